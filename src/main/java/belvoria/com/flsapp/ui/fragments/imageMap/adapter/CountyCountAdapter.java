@@ -1,0 +1,89 @@
+package belvoria.com.flsapp.ui.fragments.imageMap.adapter;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import belvoria.com.flsapp.R;
+import belvoria.com.flsapp.databinding.CountyRowItemBinding;
+import belvoria.com.flsapp.interfaces.OnItemClickListener;
+import belvoria.com.flsapp.models.CountyCounts;
+
+import java.util.ArrayList;
+
+/**
+ * Binds CountyCounts rows. The list is held by reference, so callers must notify the adapter after
+ * changing it.
+ */
+public class CountyCountAdapter extends RecyclerView.Adapter<CountyCountAdapter.VideoRowHolder>{
+
+    private LayoutInflater inflater;
+    private OnItemClickListener clickListener;
+    private ArrayList<CountyCounts> videoLists;
+    private Context context;
+
+    public void setClickListener(OnItemClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public CountyCountAdapter(Context context, ArrayList<CountyCounts> videoLists) {
+        this.context = context;
+        this.videoLists = videoLists;
+        inflater = LayoutInflater.from(context);
+    }
+
+    public ArrayList<CountyCounts> getVideoLists(){
+        return  videoLists;
+    }
+
+    @NonNull
+    @Override
+    public VideoRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // viewType is the layout id from getItemViewType, so it can go straight to inflate.
+        CountyRowItemBinding binding = DataBindingUtil.inflate(inflater, viewType, parent, false);
+        return new VideoRowHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull VideoRowHolder holder, int position) {
+        holder.binding.setModel(videoLists.get(position));
+    }
+
+    public CountyCounts getItemAt(int position) {
+        return videoLists.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty.
+        return videoLists == null ? 0 : videoLists.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return R.layout.county_row_item;
+    }
+
+    class VideoRowHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+
+        final CountyRowItemBinding binding;
+
+        public VideoRowHolder(CountyRowItemBinding itemBinding) {
+            super(itemBinding.getRoot());
+            binding = itemBinding;
+            binding.getRoot().setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The position can be RecyclerView.NO_POSITION while a row is being removed; it is
+            // passed on unchanged.
+            if(clickListener!=null)
+                clickListener.onItemClick(view, getAdapterPosition());
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package belvoria.com.flsapp.ui.fragments.propertyList;
+
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import belvoria.com.flsapp.R;
+import belvoria.com.flsapp.fragments.SuperFragment;
+import belvoria.com.flsapp.helper.util.ProgressBar;
+import belvoria.com.flsapp.interfaces.OnItemClickListener;
+import belvoria.com.flsapp.models.Property;
+import belvoria.com.flsapp.ui.fragments.propertyList.trustee.TrusteeFragment;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Details of one property: a map pin plus a one-row list that reuses PropertyListAdapter.
+ */
+public class PropertyDetailsFragment extends SuperFragment implements OnMapReadyCallback, OnItemClickListener {
+    private RecyclerView recyclerView;
+    private PropertyListAdapter adapter;
+    GoogleMap mMap;
+    Property property;
+    View view;
+    SupportMapFragment mapFragment;
+
+    public static PropertyDetailsFragment newInstance(Property propList) {
+        PropertyDetailsFragment mapFragment = new PropertyDetailsFragment();
+        mapFragment.property = propList;
+
+        return mapFragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // The view is kept between calls, so the map and list are set up once per fragment
+        // instance.
+        if (view == null) {
+            view = inflater.inflate(R.layout.property_details_fragment, container, false);
+            ProgressBar.showProgressBar(true, getActivity());
+            setUpMapIfNeeded();
+
+            recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+            // Wraps the single property in a fixed-size list of one.
+            adapter = new PropertyListAdapter(getActivity(), Arrays.asList(property));
+            adapter.setClickListener(this);
+            recyclerView.setAdapter(adapter);
+        }
+
+        return view;
+    }
+
+    private void setUpMapIfNeeded() {
+
+        // Do a null check to confirm that we have not already instantiated the map.
+        if (mMap == null) {
+            // Try to obtain the map from the SupportMapFragment.
+            mapFragment = (SupportMapFragment) getChildFragmentManager()
+                    .findFragmentById(R.id.map);
+            mapFragment.getMapAsync(this);
+        }
+    }
+
+    LatLngBounds.Builder bounds;
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        this.mMap = googleMap;
+        mMap.clear();
+
+        if (mMap != null && property != null) {
+
+            // A new builder for each map-ready call, so an earlier pin does not widen the bounds.
+            bounds = new LatLngBounds.Builder();
+            thread = new Thread(new Runnable() {
+                @Override
+                public void run() {
+
+                    final Marker[] marker = {null};
+
+                    Geocoder geocoder = new Geocoder(getActivity());
+                    try {
+                        // Up to 5 matches are asked for and only the first is used.
+                        List<Address> addressList = geocoder.getFromLocationName(property.getAddress(), 5);
+                        if (addressList != null && addressList.size() > 0) {
+                            Address addr = addressList.get(0);
+
+                            final LatLng sydney = new LatLng(addr.getLatitude(), addr.getLongitude());
+
+                            // Stops once onPause has interrupted the thread, before the activity
+                            // is touched.
+                            if (thread.isInterrupted()) {
+                                return;
+                            }
+
+                            // The point is added before the marker runnable is posted, so bounds
+                            // is never empty once marker[0] is set.
+                            bounds.include(sydney);
+
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    marker[0] = mMap.addMarker(new MarkerOptions().position(sydney).title(property.getAddress()));
+                                    marker[0].setTag(property);
+                                }
+                            });
+                        }
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    // Posted after the marker runnable, so the UI thread runs it second and sees
+                    // marker[0] already set when a pin was added.
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // Bounds are empty when the address could not be located
+                            if (marker[0] != null) {
+                                mMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 20));
+                            }
+                        }
+                    });
+
+
+                    // Runs whether or not the address was found or the lookup threw.
+                    ProgressBar.showProgressBar(false, getActivity());
+
+                }
+            });
+
+            thread.start();
+        } else {
+            ProgressBar.showProgressBar(false, getActivity());
+        }
+    }
+
+    Thread thread;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mapFragment.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapFragment.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Sets the flag the worker checks before it adds the pin.
+        if (thread != null) {
+            thread.interrupt();
+        }
+
+        mapFragment.onPause();
+    }
+
+    @Override
+    public void onItemClick(View view, int pos) {
+
+        // Only taps on the row's trustee view open the trustee screen. Other taps are ignored.
+        if (view.getId() == R.id.trustee) {
+            TrusteeFragment trusteeFragment = new TrusteeFragment();
+            trusteeFragment.property = adapter.getItemAt(pos);
+            activity.addFragment(trusteeFragment, false);
+        }
+    }
+}
