@@ -1,0 +1,5 @@
+package belvoria.com.flsapp.enums;
+
+public enum PropertyTypes {
+    RESI, LAND, COMM
+}

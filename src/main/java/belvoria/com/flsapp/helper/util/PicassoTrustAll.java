@@ -1,0 +1,20 @@
+package belvoria.com.flsapp.helper.util;
+
+import android.content.Context;
+
+import com.squareup.picasso.Picasso;
+
+/**
+ * The app's one shared Picasso.
+ */
+public class PicassoTrustAll {
+
+    private static Picasso instance;
+
+    public static synchronized Picasso getInstance(Context context) {
+        if (instance == null) {
+            instance = new Picasso.Builder(context.getApplicationContext()).build();
+        }
+        return instance;
+    }
+}

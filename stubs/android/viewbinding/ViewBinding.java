@@ -1,0 +1,9 @@
+// Stand-in for androidx/com.android.databinding:viewbinding (not served here): the one interface
+// that the data-binding library's ViewDataBinding implements.
+package android.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+    View getRoot();
+}
