@@ -70,8 +70,9 @@ public class UserAPI {
 
     private String getAbsoluteUrl(String relativeUrl) {
         // relativeUrl is appended unchanged, with no slash handling. For example, "userlogin"
-        // becomes .../nativeindex.php/userlogin.
-        String url = "https://api.listings.example/FlsApp/nAPI/nativeindex.php/" + relativeUrl;
+        // becomes .../nativeindex.php/userlogin. The system property flsapp.api points the app at
+        // another server.
+        String url = System.getProperty("flsapp.api", "https://api.listings.example/FlsApp/nAPI/nativeindex.php/") + relativeUrl;
         Log.e("URL", "*****");
         System.out.println(url);
         return url;
