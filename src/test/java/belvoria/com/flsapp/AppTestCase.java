@@ -16,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
 
 import java.util.concurrent.Callable;
 
@@ -32,6 +35,9 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() throws Exception {
+        // Frames run only as the clock moves, so the progress indicators' endless animations
+        // can't hold the looper.
+        ShadowChoreographer.setPaused(true);
         server = FlsServer.start();
         System.setProperty("flsapp.api", server.baseUrl());
     }
@@ -48,7 +54,7 @@ public abstract class AppTestCase {
     }
 
     protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /**
