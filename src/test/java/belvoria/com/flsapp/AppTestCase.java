@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.After;
@@ -97,6 +99,33 @@ public abstract class AppTestCase {
             }
         }
         throw new AssertionError("no menu item " + title);
+    }
+
+    /**
+     * Types into the field with that hint under root.
+     */
+    protected static void type(View root, String hint, String text) {
+        EditText field = field(root, hint);
+        if (field == null) {
+            throw new AssertionError("no field " + hint);
+        }
+        field.setText(text);
+        idle();
+    }
+
+    private static EditText field(View view, String hint) {
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText field = field(((ViewGroup) view).getChildAt(i), hint);
+                if (field != null) {
+                    return field;
+                }
+            }
+        }
+        return null;
     }
 
     /**

@@ -1,5 +1,5 @@
 package belvoria.com.flsapp.enums;
 
 public enum LoginType {
-    Google, Facebook
+    Google, Facebook, Email
 }

@@ -19,7 +19,7 @@ public class RegisterViewModel extends ViewModel {
     private MutableLiveData<String> emailAddress = new MutableLiveData<>();
     private MutableLiveData<String> passWord = new MutableLiveData<>();
 
-    private LoginType loginType = LoginType.Google;
+    private LoginType loginType = LoginType.Email;
 
     public MutableLiveData<String> getFirstName() {
         return firstName;
