@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -24,6 +25,8 @@ import java.time.Duration;
 
 import java.util.concurrent.Callable;
 
+import belvoria.com.flsapp.application.App;
+import belvoria.com.flsapp.helper.util.LocalDB;
 import server.FlsServer;
 
 /**
@@ -55,8 +58,17 @@ public abstract class AppTestCase {
         return activity;
     }
 
+    /**
+     * Starts the app's session as a user saved by an earlier login.
+     */
+    protected static void signedIn(int id, String name) {
+        LocalDB.saveStringPreferences(LocalDB.kUserInfo, "{\"status\":true,\"CustomerID\":" + id + ",\"CustomerName\":\"" + name + "\"}",
+                RuntimeEnvironment.getApplication());
+        ((App) RuntimeEnvironment.getApplication()).onCreate();
+    }
+
     protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
     /**

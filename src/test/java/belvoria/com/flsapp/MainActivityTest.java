@@ -18,7 +18,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -145,9 +144,7 @@ public class MainActivityTest extends AppTestCase {
 
     @Test
     public void savedUserIsLoadedAndLogoutAsksFirst() throws Exception {
-        LocalDB.saveStringPreferences(LocalDB.kUserInfo, "{\"status\":true,\"CustomerID\":1,\"CustomerName\":\"ana lopez\"}",
-                RuntimeEnvironment.getApplication());
-        ((App) RuntimeEnvironment.getApplication()).onCreate();
+        signedIn(1, "ana lopez");
         launch();
         assertEquals("LOGOUT", menuItems().get(5));
         assertEquals("1", App.shared.getUserID());

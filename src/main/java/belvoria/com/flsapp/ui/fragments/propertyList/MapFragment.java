@@ -122,18 +122,18 @@ public class MapFragment extends SuperFragment implements OnMapReadyCallback {
                         }
                     }
 
-                    // bounds.build() throws when no point was included, so the camera moves only
-                    // after a marker was set.
-                    if (marker[0] != null) {
-
-                        getActivity().runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
+                    // Posted after the marker runnables, so the UI thread sees marker[0] set when a
+                    // pin was added. bounds.build() throws when no point was included, so the
+                    // camera moves only after a marker was set.
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (marker[0] != null) {
                                 // Fits all included points with 30 px of padding.
                                 mMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 30));
                             }
-                        });
-                    }
+                        }
+                    });
 
                     ProgressBar.showProgressBar(false, getActivity());
 

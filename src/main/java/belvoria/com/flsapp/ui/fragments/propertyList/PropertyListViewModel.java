@@ -67,6 +67,8 @@ public class PropertyListViewModel extends ViewModel {
             requestParams.put("min_budget", this.min);
         if (this.max != null && !this.max.isEmpty())
             requestParams.put("max_budget", this.max);
+        if (this.propertyType != null && !this.propertyType.isEmpty())
+            requestParams.put("propertyType", this.propertyType);
 
         // Selections are joined with commas, e.g. ["10:00","11:00"] becomes "10:00,11:00".
         if (this.selectedAuctionTime.size() > 0)
