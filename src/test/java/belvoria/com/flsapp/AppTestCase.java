@@ -67,8 +67,13 @@ public abstract class AppTestCase {
         ((App) RuntimeEnvironment.getApplication()).onCreate();
     }
 
+    /**
+     * Runs the main looper for half a second of frames.
+     */
     protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        for (int frame = 0; frame < 30; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+        }
     }
 
     /**

@@ -95,6 +95,7 @@ public class LoginTest extends AppTestCase {
         View screen = trial.findViewById(android.R.id.content);
 
         type(screen, "Email", "new.buyer@example.com");
+        ShadowAlertDialog.reset();
         tap(trial.findViewById(R.id.submit_email));
         assertEquals("Your free trial request for new.buyer@example.com has been received", alertMessage());
 
@@ -115,6 +116,7 @@ public class LoginTest extends AppTestCase {
         View screen = reset.findViewById(android.R.id.content);
 
         type(screen, "Email", "ben@example.com");
+        ShadowAlertDialog.reset();
         tap(reset.findViewById(R.id.reset_pass));
         assertEquals("A password reset link has been sent to ben@example.com", alertMessage());
 

@@ -198,8 +198,6 @@ public class PropertyListTest extends AppTestCase {
 
         shadowOf(activity).clickMenuItem(R.id.ic_action_filter);
         idle();
-        // The screens' slide animation ends before the user goes back.
-        idle();
         tap(current().getView().findViewById(R.id.cancel));
         tap(current().getView().findViewById(R.id.auctionTime));
         AuctionTimeTrusteeFilter dialog = (AuctionTimeTrusteeFilter) current().getChildFragmentManager().findFragmentByTag("AuctionTimeTrusteeFilter");
