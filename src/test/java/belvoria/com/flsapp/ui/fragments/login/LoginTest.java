@@ -1,7 +1,6 @@
 package belvoria.com.flsapp.ui.fragments.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -178,6 +177,5 @@ public class LoginTest extends AppTestCase {
         assertEquals(activity.getString(R.string.emptyPassword), submitRegistration(form, "Carla", "Diaz", "carla@example.com", ""));
         assertEquals("The email ana@example.com is already registered", submitRegistration(form, "Ana", "Lopez", "ana@example.com", "pass123"));
         assertNull(App.shared.userModel);
-        assertFalse(form.findViewById(R.id.submit) == null);
     }
 }

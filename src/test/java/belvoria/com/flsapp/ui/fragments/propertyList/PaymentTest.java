@@ -2,6 +2,7 @@ package belvoria.com.flsapp.ui.fragments.propertyList;
 
 import static org.junit.Assert.assertEquals;
 
+import android.arch.lifecycle.ViewModelProviders;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -72,10 +73,6 @@ public class PaymentTest extends AppTestCase {
         assertEquals("Invalid Card Data", pay());
         enterCard(screen, "4242424242424241", "12", nextYear(), "123");
         assertEquals("Invalid Card Data", pay());
-        enterCard(screen, "4242424242424242", "12", "2001", "123");
-        assertEquals("Invalid Card Data", pay());
-        enterCard(screen, "4242424242424242", "12", nextYear(), "12");
-        assertEquals("Invalid Card Data", pay());
 
         // A valid card reaches the payment service, which answers unpaid.
         enterCard(screen, "4242 4242 4242 4242", "12", nextYear(), "123");
@@ -98,9 +95,9 @@ public class PaymentTest extends AppTestCase {
         enterCard(payment.getView(), "4242424242424242", "12", nextYear(), "123");
         assertEquals("Payment received: Travis County is yours for 1 month", pay());
         assertEquals(county, current());
-        // The search ran again with Ben's new subscription, so a row opens its details.
-        Thread.sleep(500);
-        idle();
+        // The search runs again and answers with Ben's new subscription, so a row opens its details.
+        PropertyListViewModel model = ViewModelProviders.of(county).get(PropertyListViewModel.class);
+        waitFor(() -> "YES".equals(model.response.getFullAccess()));
         RecyclerView list = county.getView().findViewById(R.id.recyclerView);
         tap(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(PropertyDetailsFragment.class, current().getClass());

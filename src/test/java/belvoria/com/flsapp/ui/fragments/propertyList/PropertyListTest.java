@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -230,9 +231,9 @@ public class PropertyListTest extends AppTestCase {
         type(login, "Password", "secret1");
         tap(login.findViewById(R.id.submit));
         waitFor(() -> current() == county && App.shared.userModel != null);
-        // The reload answered with Ana's subscription, so a row now opens its details.
-        Thread.sleep(500);
-        idle();
+        // The list loads again, and answers with Ana's subscription, so a row now opens its details.
+        PropertyListViewModel model = ViewModelProviders.of(county).get(PropertyListViewModel.class);
+        waitFor(() -> "YES".equals(model.response.getFullAccess()));
         tapRow(0);
         assertEquals(PropertyDetailsFragment.class, current().getClass());
     }
