@@ -3,6 +3,7 @@ package belvoria.com.flsapp;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -10,6 +11,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ListView;
 
 import org.junit.After;
@@ -92,6 +94,20 @@ public abstract class AppTestCase {
     protected static void tap(View view) {
         assertTrue(view.performClick());
         idle();
+    }
+
+    /**
+     * Taps the toolbar's navigation icon: the drawer icon or the up arrow.
+     */
+    protected static void tapToolbarIcon(Activity screen) {
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                tap(toolbar.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no navigation icon");
     }
 
     protected Fragment current() {

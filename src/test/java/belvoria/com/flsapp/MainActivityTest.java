@@ -10,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,17 +45,6 @@ public class MainActivityTest extends AppTestCase {
 
     private int stackSize() {
         return activity.getSupportFragmentManager().getBackStackEntryCount();
-    }
-
-    private void tapToolbarIcon() {
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                tap(toolbar.getChildAt(i));
-                return;
-            }
-        }
-        throw new AssertionError("no navigation icon");
     }
 
     private boolean showsUpArrow() {
@@ -107,7 +94,7 @@ public class MainActivityTest extends AppTestCase {
     public void sideMenuOpensItsScreens() {
         launch();
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        tapToolbarIcon();
+        tapToolbarIcon(activity);
         // The host draws no frames, so the drawer's slide is stepped here.
         for (int i = 0; i < 30; i++) {
             drawer.computeScroll();
@@ -172,7 +159,7 @@ public class MainActivityTest extends AppTestCase {
         assertFalse(showsUpArrow());
         tap(activity.findViewById(R.id.auction3));
         assertTrue(showsUpArrow());
-        tapToolbarIcon();
+        tapToolbarIcon(activity);
         assertEquals(Home.class, current().getClass());
         assertFalse(showsUpArrow());
         assertFalse(((DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerVisible(GravityCompat.START));

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -50,15 +48,6 @@ public class LoginTest extends AppTestCase {
         T screen = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return screen;
-    }
-
-    private static void tapUp(Activity screen) {
-        Toolbar toolbar = screen.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                tap(toolbar.getChildAt(i));
-            }
-        }
     }
 
     @Test
@@ -103,7 +92,7 @@ public class LoginTest extends AppTestCase {
         tap(trial.findViewById(R.id.submit_email));
         assertEquals("Please provide a valid email address", alertMessage());
 
-        tapUp(trial);
+        tapToolbarIcon(trial);
         assertTrue(trial.isFinishing());
     }
 

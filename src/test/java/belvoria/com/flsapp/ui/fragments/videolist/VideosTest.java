@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -103,12 +101,7 @@ public class VideosTest extends AppTestCase {
         idle();
         assertEquals("https://www.youtube.com/embed/Zx9Yw8Vu7Ts",
                 shadowOf((WebView) player.findViewById(R.id.youtubePlayer)).getLastLoadedUrl());
-        Toolbar toolbar = player.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                tap(toolbar.getChildAt(i));
-            }
-        }
+        tapToolbarIcon(player);
         assertTrue(player.isFinishing());
     }
 }
