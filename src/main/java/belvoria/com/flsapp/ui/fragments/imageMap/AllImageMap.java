@@ -152,9 +152,8 @@ public class AllImageMap extends SuperFragment implements View.OnClickListener{
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            // On API 24 and above WebView calls this overload. Returning false lets it load every
-            // link in place, so the string overload is not reached there.
-            return false;
+            // On API 24 and above WebView calls this overload; links get the same handling there.
+            return shouldOverrideUrlLoading(view, request.getUrl().toString());
         }
     }
 

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import org.junit.Test;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import belvoria.com.flsapp.AppTestCase;
 import belvoria.com.flsapp.R;
@@ -20,12 +25,36 @@ public class MapPagesTest extends AppTestCase {
     }
 
     /**
-     * What the page does when the user taps a link to that URL.
+     * What the page does when the user taps a link to that URL, as WebView asks from API 24 on.
      */
-    private void followLink(String url) {
+    private void followLink(final String url) {
         WebView page = webView();
         WebViewClient client = shadowOf(page).getWebViewClient();
-        assertTrue(client.shouldOverrideUrlLoading(page, url));
+        assertTrue(client.shouldOverrideUrlLoading(page, new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return true;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return new HashMap<>();
+            }
+        }));
         idle();
     }
 
