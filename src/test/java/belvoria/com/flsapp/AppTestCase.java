@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.concurrent.Callable;
 
@@ -120,18 +122,27 @@ public abstract class AppTestCase {
     }
 
     /**
+     * The side menu's item titles, in order.
+     */
+    protected List<String> menuItems() {
+        ListView menu = activity.findViewById(R.id.fragment_navigation_drawer);
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            items.add(menu.getAdapter().getItem(i).toString());
+        }
+        return items;
+    }
+
+    /**
      * Taps the side menu item with that title.
      */
     protected void menu(String title) {
-        ListView menu = activity.findViewById(R.id.fragment_navigation_drawer);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (menu.getAdapter().getItem(i).equals(title)) {
-                menu.performItemClick(null, i, i);
-                idle();
-                return;
-            }
+        int position = menuItems().indexOf(title);
+        if (position < 0) {
+            throw new AssertionError("no menu item " + title);
         }
-        throw new AssertionError("no menu item " + title);
+        ((ListView) activity.findViewById(R.id.fragment_navigation_drawer)).performItemClick(null, position, position);
+        idle();
     }
 
     /**

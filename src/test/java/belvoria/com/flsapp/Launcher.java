@@ -3,7 +3,6 @@ package belvoria.com.flsapp;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -29,9 +28,8 @@ public class Launcher extends AppTestCase {
         System.out.println("Search field: " + ((TextView) activity.findViewById(R.id.searchView)).getHint());
         System.out.println("Buttons: " + ((TextView) activity.findViewById(R.id.auctionButton)).getText() + ", "
                 + ((TextView) activity.findViewById(R.id.learnButton)).getText());
-        ListView menu = activity.findViewById(R.id.fragment_navigation_drawer);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            System.out.println("Side menu: " + menu.getAdapter().getItem(i));
+        for (String item : menuItems()) {
+            System.out.println("Side menu: " + item);
         }
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

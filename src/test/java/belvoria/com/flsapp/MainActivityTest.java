@@ -12,15 +12,12 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import belvoria.com.flsapp.application.App;
 import belvoria.com.flsapp.helper.util.LocalDB;
@@ -33,15 +30,6 @@ import belvoria.com.flsapp.ui.fragments.register.SocialMedia;
 import belvoria.com.flsapp.ui.fragments.videolist.FragmentVideoList;
 
 public class MainActivityTest extends AppTestCase {
-
-    private List<String> menuItems() {
-        ListView menu = activity.findViewById(R.id.fragment_navigation_drawer);
-        List<String> items = new ArrayList<>();
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            items.add(menu.getAdapter().getItem(i).toString());
-        }
-        return items;
-    }
 
     private int stackSize() {
         return activity.getSupportFragmentManager().getBackStackEntryCount();

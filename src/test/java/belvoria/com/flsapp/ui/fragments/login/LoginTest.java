@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,11 +36,6 @@ public class LoginTest extends AppTestCase {
         return alertMessage();
     }
 
-    private String lastMenuItem() {
-        ListView menu = activity.findViewById(R.id.fragment_navigation_drawer);
-        return menu.getAdapter().getItem(menu.getAdapter().getCount() - 1).toString();
-    }
-
     private <T extends Activity> T startedActivity(Class<T> type) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -60,7 +54,7 @@ public class LoginTest extends AppTestCase {
         idle();
         assertEquals("1", App.shared.getUserID());
         assertTrue(LocalDB.loadStringPreferences(LocalDB.kUserInfo, activity).contains("\"CustomerID\":1"));
-        assertEquals("LOGOUT", lastMenuItem());
+        assertEquals("LOGOUT", menuItems().get(5));
         assertEquals(Home.class, current().getClass());
     }
 
@@ -72,7 +66,7 @@ public class LoginTest extends AppTestCase {
         assertEquals(activity.getString(R.string.emptyPassword), submitLogin(login, "ana@example.com", ""));
         assertEquals("Invalid email or password", submitLogin(login, "ana@example.com", "wrong"));
         assertNull(App.shared.userModel);
-        assertEquals("LOGIN", lastMenuItem());
+        assertEquals("LOGIN", menuItems().get(5));
     }
 
     @Test
@@ -149,7 +143,7 @@ public class LoginTest extends AppTestCase {
         idle();
         assertEquals("3", App.shared.getUserID());
         assertEquals("Carla Diaz", App.shared.getUserName());
-        assertEquals("LOGOUT", lastMenuItem());
+        assertEquals("LOGOUT", menuItems().get(5));
         assertEquals(Home.class, current().getClass());
     }
 
