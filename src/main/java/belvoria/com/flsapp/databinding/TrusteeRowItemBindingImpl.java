@@ -96,9 +96,9 @@ public class TrusteeRowItemBindingImpl extends TrusteeRowItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null trustee blanks every view.
             if (trustee != null) {
-            trusteeImage = trustee.getTrusteeImage();
-            fcTrustee = trustee.getFcTrustee();
-            trusteeDesc = trustee.getTrusteeDesc();
+                trusteeImage = trustee.getTrusteeImage();
+                fcTrustee = trustee.getFcTrustee();
+                trusteeDesc = trustee.getTrusteeDesc();
             }
             CustomViewBinding.loadProfileImage(this.mboundView1, trusteeImage);
             TextViewBindingAdapter.setText(this.mboundView2, fcTrustee);

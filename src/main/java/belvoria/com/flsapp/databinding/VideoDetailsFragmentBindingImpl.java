@@ -89,8 +89,8 @@ public class VideoDetailsFragmentBindingImpl extends VideoDetailsFragmentBinding
         if ((dirtyFlags & 0x3L) != 0) {
             // A null video blanks every view.
             if (video != null) {
-            videoTitle = video.getVideoTitle();
-            videoDescription = video.getVideoDescription();
+                videoTitle = video.getVideoTitle();
+                videoDescription = video.getVideoDescription();
             }
             TextViewBindingAdapter.setText(this.mboundView1, videoTitle);
             TextViewBindingAdapter.setText(this.mboundView2, videoDescription);

@@ -91,8 +91,8 @@ public class VideoRowItemBindingImpl extends VideoRowItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null video blanks every view.
             if (video != null) {
-            thumbPath = video.getThumbPath();
-            videoTitle = video.getVideoTitle();
+                thumbPath = video.getThumbPath();
+                videoTitle = video.getVideoTitle();
             }
             CustomViewBinding.loadProfileImage(this.mboundView1, thumbPath);
             TextViewBindingAdapter.setText(this.mboundView2, videoTitle);
