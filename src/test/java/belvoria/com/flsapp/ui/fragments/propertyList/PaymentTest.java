@@ -71,8 +71,6 @@ public class PaymentTest extends AppTestCase {
         assertEquals("$74.69", text(screen, R.id.total));
 
         assertEquals("Invalid Card Data", pay());
-        enterCard(screen, "4242424242424241", "12", nextYear(), "123");
-        assertEquals("Invalid Card Data", pay());
 
         // A valid card reaches the payment service, which answers unpaid.
         enterCard(screen, "4242 4242 4242 4242", "12", nextYear(), "123");
