@@ -36,7 +36,8 @@ public abstract class MYResponse<T> extends AsyncHttpResponseHandler {
         Type type = ((ParameterizedType) superClass).getActualTypeArguments()[0];
         try {
             Log.e(type.getClass().getName(), "*****");
-            System.out.println(new String(response));
+            // Only the size is logged: bodies carry tokens and payment data.
+            System.out.println(response.length + " bytes");
             // Throws if the body is not a JSON object
             JSONObject json = new JSONObject(new String(response));
             onResponse(new Gson().fromJson(new String(response), type));

@@ -11,13 +11,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 /**
- * The static client is shared by every instance, so timeout and headers set by one instance apply
- * to requests from all of them. Each instance keeps only the handle of its own last request.
+ * Each instance has its own client, so its headers go only on its own requests. Each instance
+ * keeps only the handle of its own last request.
  */
 public class UserAPI {
 
     // Create a variable called client of the type AsyncHttpClient.
-    private static AsyncHttpClient client = new AsyncHttpClient();
+    private AsyncHttpClient client = new AsyncHttpClient();
     private HashMap<String, String> headers = new HashMap<>();
     private RequestHandle request;
     private Context context;
@@ -42,15 +42,13 @@ public class UserAPI {
 
     private void init(Context context) {
         this.context = context;
-        // The 60000 ms (60 s) timeout is reapplied to the shared client on every construction.
+        // 60000 ms (60 s)
         client.setTimeout(60000);
         setClientHeader();
     }
 
     /**
-     * Headers are added to the shared client rather than to a single request. An Authorization
-     * header from one instance therefore stays on later requests, including those from instances
-     * built without a token.
+     * Headers are added to this instance's client, so they go on every request it sends.
      */
     private void setClientHeader() {
         // Accept is put into the map before the loop so it is copied to the client along with any

@@ -3,7 +3,9 @@ package belvoria.com.flsapp.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Auctioneer {
+import java.io.Serializable;
+
+public class Auctioneer implements Serializable {
 
     @SerializedName("ALID")
     @Expose

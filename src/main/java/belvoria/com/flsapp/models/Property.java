@@ -3,7 +3,9 @@ package belvoria.com.flsapp.models;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Property {
+import java.io.Serializable;
+
+public class Property implements Serializable {
 
     @SerializedName("fc_id")
     @Expose

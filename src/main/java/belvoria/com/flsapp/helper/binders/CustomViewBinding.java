@@ -47,6 +47,9 @@ public class CustomViewBinding  {
 
     @BindingAdapter("stringDrawable")
     public static void setImageViewResource(ImageView imageView, String resName) {
+        if(resName==null)
+            return;
+
         Log.e("CustomViewBinding",resName);
         final Context context = imageView.getContext();
         final int id = context.getResources().getIdentifier(resName, "drawable", context.getPackageName());

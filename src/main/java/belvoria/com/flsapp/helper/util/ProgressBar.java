@@ -50,6 +50,7 @@ public class ProgressBar {
         if (dialog!=null){
             isShowing=false;
             dialog.cancel();
+            dialog=null;
         }
     }
 }

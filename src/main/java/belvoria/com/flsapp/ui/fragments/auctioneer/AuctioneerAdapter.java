@@ -72,8 +72,10 @@ public class AuctioneerAdapter extends RecyclerView.Adapter<AuctioneerAdapter.Vi
 
         @Override
         public void onClick(View view) {
-            // Clicks that happen before a listener is set are dropped.
-            if (clickListener != null) clickListener.onItemClick(view, getAdapterPosition());
+            // Clicks that happen before a listener is set, or while an update is pending
+            // (RecyclerView.NO_POSITION), are dropped.
+            if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
+                clickListener.onItemClick(view, getAdapterPosition());
         }
     }
 }

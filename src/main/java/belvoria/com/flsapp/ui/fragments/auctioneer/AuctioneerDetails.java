@@ -21,9 +21,10 @@ public class AuctioneerDetails extends Fragment {
 
     public static AuctioneerDetails newInstance(Auctioneer auctioneer) {
         AuctioneerDetails fragment = new AuctioneerDetails();
-        // The auctioneer is held in a plain field, not in the arguments, so it must be set through
-        // newInstance before the view is created.
-        fragment.auctioneer = auctioneer;
+        // In the arguments, so a fragment the system recreates shows the same auctioneer.
+        Bundle args = new Bundle();
+        args.putSerializable("auctioneer", auctioneer);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -33,6 +34,7 @@ public class AuctioneerDetails extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        auctioneer = (Auctioneer) getArguments().getSerializable("auctioneer");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_auctioneer_details, container, false);
         // Bound before the root is returned, so the first draw already shows the auctioneer.
         binding.setAuctioneer(auctioneer);

@@ -47,10 +47,11 @@ public class AuctioneerList extends SuperFragment implements OnItemClickListener
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Scoped to this fragment, so the loaded list survives a configuration change.
+        // Scoped to this fragment, so the loaded list survives a configuration change. The
+        // observers live as long as the view, which is inflated again on every return.
         mViewModel = ViewModelProviders.of(this).get(AuctioneerListViewModel.class);
 
-        mViewModel.auctioneers.observe(this, new Observer<List<Auctioneer>>() {
+        mViewModel.auctioneers.observe(getViewLifecycleOwner(), new Observer<List<Auctioneer>>() {
             @Override
             public void onChanged(@Nullable List<Auctioneer> auctioneers) {
                 // The first emission wraps the emitted list in an adapter. Later emissions only
@@ -68,14 +69,14 @@ public class AuctioneerList extends SuperFragment implements OnItemClickListener
             }
         });
 
-        mViewModel.error.observe(this, new Observer<String>() {
+        mViewModel.error.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String message) {
                 Alert.showAlert(getActivity(), "Alert!", message).show();
             }
         });
 
-        mViewModel.isLoading.observe(this, new Observer<Boolean>() {
+        mViewModel.isLoading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 ProgressBar.showProgressBar(aBoolean, getActivity());

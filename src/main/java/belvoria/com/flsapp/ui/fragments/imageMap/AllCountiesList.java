@@ -100,35 +100,39 @@ public class AllCountiesList extends SuperFragment implements OnItemClickListene
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mViewModel = ViewModelProviders.of(this).get(AllCountiesListViewModel.class);
+        // Observers are added once per fragment. Coming back from the back stack reuses the cached
+        // view, which they already serve.
+        if (mViewModel == null) {
+            mViewModel = ViewModelProviders.of(this).get(AllCountiesListViewModel.class);
 
-        mViewModel.error.observe(this, new Observer<String>() {
-            @Override
-            public void onChanged(@Nullable String message) {
-                Alert.showAlert(getActivity(), "Alert!", message).show();
-            }
-        });
+            mViewModel.error.observe(this, new Observer<String>() {
+                @Override
+                public void onChanged(@Nullable String message) {
+                    Alert.showAlert(getActivity(), "Alert!", message).show();
+                }
+            });
 
-        // Each emission replaces the adapter with the unfiltered list.
-        mViewModel.getCounties(getUserAPI()).observe(this, new Observer<CountyCountsDto>() {
-            @Override
-            public void onChanged(@Nullable CountyCountsDto counties) {
-                // Never null here: the view model only posts a response it has already
-                // dereferenced.
-                adapter = new CountyCountAdapter(getActivity(), counties.getFilterCounties(null));
-                adapter.setClickListener(AllCountiesList.this);
-                recyclerView.setAdapter(adapter);
-                // Set last, so spinner selections are handled only once an adapter exists.
-                isAdapterSet = true;
-            }
-        });
+            // Each emission replaces the adapter with the unfiltered list.
+            mViewModel.getCounties(getUserAPI()).observe(this, new Observer<CountyCountsDto>() {
+                @Override
+                public void onChanged(@Nullable CountyCountsDto counties) {
+                    // Never null here: the view model only posts a response it has already
+                    // dereferenced.
+                    adapter = new CountyCountAdapter(getActivity(), counties.getFilterCounties(null));
+                    adapter.setClickListener(AllCountiesList.this);
+                    recyclerView.setAdapter(adapter);
+                    // Set last, so spinner selections are handled only once an adapter exists.
+                    isAdapterSet = true;
+                }
+            });
 
-        mViewModel.isLoading.observe(this, new Observer<Boolean>() {
-            @Override
-            public void onChanged(@Nullable Boolean aBoolean) {
-                ProgressBar.showProgressBar(aBoolean, getActivity());
-            }
-        });
+            mViewModel.isLoading.observe(this, new Observer<Boolean>() {
+                @Override
+                public void onChanged(@Nullable Boolean aBoolean) {
+                    ProgressBar.showProgressBar(aBoolean, getActivity());
+                }
+            });
+        }
     }
 
     /**

@@ -62,12 +62,13 @@ public class SubImageMapFragment extends SuperFragment implements View.OnClickLi
     Target target;
 
     /**
-     * apiName is stored only in a field, and it must be set before onCreateView loads it as the
-     * page URL.
+     * apiName goes in the arguments, so a fragment the system recreates loads the same page.
      */
     public static SubImageMapFragment newInstance(String apiName) {
         SubImageMapFragment fragment = new SubImageMapFragment();
-        fragment.apiName = apiName;
+        Bundle args = new Bundle();
+        args.putString("apiName", apiName);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -77,6 +78,7 @@ public class SubImageMapFragment extends SuperFragment implements View.OnClickLi
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         activity.setTitleForFragment("Pre Foreclosure Auctions");
+        apiName = getArguments().getString("apiName");
         // The view is inflated once and reused when the fragment comes back from the back stack,
         // so the page is not reloaded and listeners are not added twice.
         if(view == null) {
@@ -106,8 +108,9 @@ public class SubImageMapFragment extends SuperFragment implements View.OnClickLi
             mImageMap = ((ImageMap)getView().findViewById(R.id.map));
 
             layout = (ConstraintLayout) getView().findViewById(R.id.constraintLayout);
-            setHeaderTitle();
         }
+        // Set on every call, since onCreateView sets the generic title each time.
+        setHeaderTitle();
     }
 
     void setInitialInfo(){

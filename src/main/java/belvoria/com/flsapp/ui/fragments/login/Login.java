@@ -314,8 +314,8 @@ public class Login extends SuperFragment implements GoogleApiClient.OnConnection
 
 
     /**
-     * Splits the display name on single spaces. "Ana Maria Lopez" gives first "Ana", last "Maria",
-     * and the third word is dropped. A one-word name gives last name " ", and a leading space
+     * Splits the display name on single spaces. "Ana Maria Lopez" gives first "Ana", last "Lopez",
+     * and the middle word is dropped. A one-word name gives last name " ", and a leading space
      * gives an empty first name. name must be non-null. The password is set to "".
      */
     void socialLogin(LoginType type, String name, String email) {
@@ -323,7 +323,7 @@ public class Login extends SuperFragment implements GoogleApiClient.OnConnection
         String[] arrOfStr = str.split(" ");
         registerViewModel.getFirstName().setValue(arrOfStr[0]);
         if (arrOfStr.length > 1) {
-            registerViewModel.getLastName().setValue(arrOfStr[1]);
+            registerViewModel.getLastName().setValue(arrOfStr[arrOfStr.length - 1]);
         } else {
             registerViewModel.getLastName().setValue(" ");
         }

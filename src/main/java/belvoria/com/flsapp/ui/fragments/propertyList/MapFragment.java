@@ -21,6 +21,7 @@ import belvoria.com.flsapp.fragments.SuperFragment;
 import belvoria.com.flsapp.helper.util.ProgressBar;
 import belvoria.com.flsapp.models.Property;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,7 +35,10 @@ public class MapFragment extends SuperFragment implements OnMapReadyCallback {
 
     public static MapFragment newInstance(List<Property> propList) {
         MapFragment mapFragment = new MapFragment();
-        mapFragment.propertyList = propList;
+        // In the arguments, so a fragment the system recreates pins the same properties.
+        Bundle args = new Bundle();
+        args.putSerializable("propertyList", propList == null ? null : new ArrayList<>(propList));
+        mapFragment.setArguments(args);
 
         return mapFragment;
     }
@@ -45,6 +49,7 @@ public class MapFragment extends SuperFragment implements OnMapReadyCallback {
         // The view is kept between calls, so map setup and geocoding start once per fragment
         // instance.
         if (view == null) {
+            propertyList = (List<Property>) getArguments().getSerializable("propertyList");
             view = inflater.inflate(R.layout.map_fragment, container, false);
             ProgressBar.showProgressBar(true, getActivity());
             setUpMapIfNeeded();
@@ -100,7 +105,7 @@ public class MapFragment extends SuperFragment implements OnMapReadyCallback {
 
                                 final LatLng sydney = new LatLng(addr.getLatitude(), addr.getLongitude());
 
-                                // Stops once onPause has interrupted the thread, before the
+                                // Stops once onDestroy has interrupted the thread, before the
                                 // activity is touched again.
                                 if (thread.isInterrupted()) {
                                     return;
@@ -124,8 +129,9 @@ public class MapFragment extends SuperFragment implements OnMapReadyCallback {
 
                     // Posted after the marker runnables, so the UI thread sees marker[0] set when a
                     // pin was added. bounds.build() throws when no point was included, so the
-                    // camera moves only after a marker was set.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // camera moves only after a marker was set. Skipped once onDestroy has
+                    // interrupted the thread, as the fragment may no longer have an activity.
+                    if (!thread.isInterrupted()) getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (marker[0] != null) {
@@ -152,6 +158,10 @@ public class MapFragment extends SuperFragment implements OnMapReadyCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (thread != null) {
+            // Sets the flag the worker checks before it posts each marker.
+            thread.interrupt();
+        }
         mapFragment.onDestroy();
     }
 
@@ -164,11 +174,6 @@ public class MapFragment extends SuperFragment implements OnMapReadyCallback {
     @Override
     public void onPause() {
         super.onPause();
-        if (thread != null) {
-            // Sets the flag the worker checks before it posts each marker.
-            thread.interrupt();
-        }
-
         mapFragment.onPause();
     }
 

@@ -41,7 +41,10 @@ public class PropertyDetailsFragment extends SuperFragment implements OnMapReady
 
     public static PropertyDetailsFragment newInstance(Property propList) {
         PropertyDetailsFragment mapFragment = new PropertyDetailsFragment();
-        mapFragment.property = propList;
+        // In the arguments, so a fragment the system recreates shows the same property.
+        Bundle args = new Bundle();
+        args.putSerializable("property", propList);
+        mapFragment.setArguments(args);
 
         return mapFragment;
     }
@@ -52,6 +55,7 @@ public class PropertyDetailsFragment extends SuperFragment implements OnMapReady
         // The view is kept between calls, so the map and list are set up once per fragment
         // instance.
         if (view == null) {
+            property = (Property) getArguments().getSerializable("property");
             view = inflater.inflate(R.layout.property_details_fragment, container, false);
             ProgressBar.showProgressBar(true, getActivity());
             setUpMapIfNeeded();
@@ -104,8 +108,8 @@ public class PropertyDetailsFragment extends SuperFragment implements OnMapReady
 
                             final LatLng sydney = new LatLng(addr.getLatitude(), addr.getLongitude());
 
-                            // Stops once onPause has interrupted the thread, before the activity
-                            // is touched.
+                            // Stops once onDestroy has interrupted the thread, before the
+                            // activity is touched.
                             if (thread.isInterrupted()) {
                                 return;
                             }
@@ -128,8 +132,9 @@ public class PropertyDetailsFragment extends SuperFragment implements OnMapReady
                     }
 
                     // Posted after the marker runnable, so the UI thread runs it second and sees
-                    // marker[0] already set when a pin was added.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // marker[0] already set when a pin was added. Skipped once onDestroy has
+                    // interrupted the thread, as the fragment may no longer have an activity.
+                    if (!thread.isInterrupted()) getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // Bounds are empty when the address could not be located
@@ -157,7 +162,13 @@ public class PropertyDetailsFragment extends SuperFragment implements OnMapReady
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mapFragment.onDestroy();
+        // Sets the flag the worker checks before it adds the pin.
+        if (thread != null) {
+            thread.interrupt();
+        }
+        // Null when a fragment the system recreated leaves the back stack before it showed.
+        if (mapFragment != null)
+            mapFragment.onDestroy();
     }
 
     @Override
@@ -169,11 +180,6 @@ public class PropertyDetailsFragment extends SuperFragment implements OnMapReady
     @Override
     public void onPause() {
         super.onPause();
-        // Sets the flag the worker checks before it adds the pin.
-        if (thread != null) {
-            thread.interrupt();
-        }
-
         mapFragment.onPause();
     }
 

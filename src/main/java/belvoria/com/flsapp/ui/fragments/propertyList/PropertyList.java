@@ -56,6 +56,7 @@ public class PropertyList extends SuperFragment implements OnItemClickListener, 
     private PropertyListViewModel mViewModel;
     private String countyCode;
     private UserAPI userAPI;
+    private String userID;
 
     public String countyFullName;
     private PropertyFIlterFragment propertyFIlterFragment;
@@ -80,8 +81,20 @@ public class PropertyList extends SuperFragment implements OnItemClickListener, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment the system recreates gets its county back from the saved state.
+        if (savedInstanceState != null) {
+            countyCode = savedInstanceState.getString("countyCode");
+            countyFullName = savedInstanceState.getString("countyFullName");
+        }
         // The filter menu appears only on the county screen.
         this.setHasOptionsMenu(this.countyCode != null);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("countyCode", countyCode);
+        outState.putString("countyFullName", countyFullName);
     }
 
     @Override
@@ -216,39 +229,44 @@ public class PropertyList extends SuperFragment implements OnItemClickListener, 
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // The ViewModel is scoped to this fragment, so loaded data and filters outlive view
-        // recreation.
-        mViewModel = ViewModelProviders.of(this).get(PropertyListViewModel.class);
-        mViewModel.county = this.countyCode;
-        mViewModel.error.observe(this, new Observer<String>() {
-            @Override
-            public void onChanged(@Nullable String s) {
-                ProgressBar.showProgressBar(false, getActivity());
-                progressView.setVisibility(View.GONE);
-                // Error alerts appear only on the county screen. Search mode only hides the
-                // spinner.
-                if (countyCode != null) {
-                    Alert.showAlert(getActivity(), "Alert!", s).show();
+        // Observers are added once per fragment. Coming back from the back stack reuses the cached
+        // view, which they already serve.
+        if (mViewModel == null) {
+            // The ViewModel is scoped to this fragment, so loaded data and filters outlive view
+            // recreation.
+            mViewModel = ViewModelProviders.of(this).get(PropertyListViewModel.class);
+            mViewModel.county = this.countyCode;
+            mViewModel.error.observe(this, new Observer<String>() {
+                @Override
+                public void onChanged(@Nullable String s) {
+                    ProgressBar.showProgressBar(false, getActivity());
+                    progressView.setVisibility(View.GONE);
+                    // Error alerts appear only on the county screen. Search mode only hides the
+                    // spinner.
+                    if (countyCode != null) {
+                        Alert.showAlert(getActivity(), "Alert!", s).show();
+                    }
                 }
-            }
-        });
+            });
 
-        mViewModel.properties.observe(this, new Observer<List<Property>>() {
-            @Override
-            public void onChanged(@Nullable List<Property> properties) {
-                ProgressBar.showProgressBar(false, getActivity());
-                progressView.setVisibility(View.GONE);
-                // The first emission creates the adapter. Later ones hand it the list and redraw.
-                if (adapter == null) {
-                    adapter = new PropertyListAdapter(getActivity(), properties);
-                    adapter.setClickListener(PropertyList.this);
-                    recyclerView.setAdapter(adapter);
-                } else {
-                    adapter.setPropertyList(properties);
-                    adapter.notifyDataSetChanged();
+            mViewModel.properties.observe(this, new Observer<List<Property>>() {
+                @Override
+                public void onChanged(@Nullable List<Property> properties) {
+                    ProgressBar.showProgressBar(false, getActivity());
+                    progressView.setVisibility(View.GONE);
+                    // The first emission creates the adapter. Later ones hand it the list and
+                    // redraw.
+                    if (adapter == null) {
+                        adapter = new PropertyListAdapter(getActivity(), properties);
+                        adapter.setClickListener(PropertyList.this);
+                        recyclerView.setAdapter(adapter);
+                    } else {
+                        adapter.setPropertyList(properties);
+                        adapter.notifyDataSetChanged();
+                    }
                 }
-            }
-        });
+            });
+        }
 
         // The initial load happens only on the county screen and only if nothing is loaded yet.
         // This avoids refetching when the ViewModel already holds data.
@@ -260,11 +278,12 @@ public class PropertyList extends SuperFragment implements OnItemClickListener, 
 
     /**
      * Created on first use with the user id at that moment, then reused for cancelRequest and
-     * every later load.
+     * every later load until the user id changes, as when a guest logs in.
      */
     public UserAPI getUserAPI() {
-        if (this.userAPI == null) {
-            this.userAPI = new UserAPI(getActivity(), App.shared.getUserID());
+        if (this.userAPI == null || !App.shared.getUserID().equals(this.userID)) {
+            this.userID = App.shared.getUserID();
+            this.userAPI = new UserAPI(getActivity(), this.userID);
         }
         return this.userAPI;
     }

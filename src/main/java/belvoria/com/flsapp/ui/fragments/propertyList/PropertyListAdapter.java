@@ -66,9 +66,9 @@ public class PropertyListAdapter extends RecyclerView.Adapter<PropertyListAdapte
 
         @Override
         public void onClick(View view) {
-            if (clickListener != null){
-                // getAdapterPosition is RecyclerView.NO_POSITION (-1) while a row's layout is
-                // pending.
+            // getAdapterPosition is RecyclerView.NO_POSITION (-1) while a row's layout is pending;
+            // such a tap is dropped.
+            if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION){
                 clickListener.onItemClick(view,getAdapterPosition());
             }
         }

@@ -206,7 +206,7 @@ public class Register extends SuperFragment implements GoogleApiClient.OnConnect
         String[] list = fullName.split(" ");
         mViewModel.getFirstName().setValue(list[0]);
         if (list.length > 1) {
-            mViewModel.getLastName().setValue(list[1]);
+            mViewModel.getLastName().setValue(list[list.length - 1]);
         } else {
             mViewModel.getLastName().setValue(" ");
         }

@@ -84,59 +84,63 @@ public class FragmentVideoList extends SuperFragment implements OnItemClickListe
 
         userAPI = new UserAPI(getActivity());
 
-        mViewModel = ViewModelProviders.of(this).get(VideoListViewModel.class);
+        // Observers are added once per fragment. Coming back from the back stack reuses the cached
+        // view, which they already serve.
+        if (mViewModel == null) {
+            mViewModel = ViewModelProviders.of(this).get(VideoListViewModel.class);
 
-        mViewModel.error.observe(this, new Observer<String>() {
-            @Override
-            public void onChanged(@Nullable final String s) {
-                Alert.showAlert(getActivity(), "Alert!", s).show();
-            }
-        });
+            mViewModel.error.observe(this, new Observer<String>() {
+                @Override
+                public void onChanged(@Nullable final String s) {
+                    Alert.showAlert(getActivity(), "Alert!", s).show();
+                }
+            });
 
-        // Fills the spinner with a placeholder followed by one entry per category. For example, 3
-        // categories give a 4-element array with the placeholder at index 0.
-        mViewModel.response.observe(this, new Observer<VideoListResponse>() {
-            @Override
-            public void onChanged(@Nullable VideoListResponse videoListResponse) {
+            // Fills the spinner with a placeholder followed by one entry per category. For example,
+            // 3 categories give a 4-element array with the placeholder at index 0.
+            mViewModel.response.observe(this, new Observer<VideoListResponse>() {
+                @Override
+                public void onChanged(@Nullable VideoListResponse videoListResponse) {
 
-                if (videoListResponse != null && videoListResponse.getVideoCategory() != null) {
-                    String[] strings = new String[videoListResponse.getVideoCategory().size() + 1];
-                    strings[0] = "Select Category";
-                    int index = 1;
-                    for (VideoCategory category : videoListResponse.getVideoCategory()) {
-                        strings[index] = category.getTypeName();
-                        index++;
+                    if (videoListResponse != null && videoListResponse.getVideoCategory() != null) {
+                        String[] strings = new String[videoListResponse.getVideoCategory().size() + 1];
+                        strings[0] = "Select Category";
+                        int index = 1;
+                        for (VideoCategory category : videoListResponse.getVideoCategory()) {
+                            strings[index] = category.getTypeName();
+                            index++;
+                        }
+
+                        // The flag is cleared around setAdapter so that a selection fired by the
+                        // adapter swap does not trigger filtering.
+                        isAdapterSet = false;
+                        ArrayAdapter<String> nameAdapter = new ArrayAdapter<String>(getActivity(),
+                                android.R.layout.simple_spinner_dropdown_item, strings);
+                        categories.setAdapter(nameAdapter);
+                        isAdapterSet = true;
                     }
 
-                    // The flag is cleared around setAdapter so that a selection fired by the
-                    // adapter swap does not trigger filtering.
-                    isAdapterSet = false;
-                    ArrayAdapter<String> nameAdapter = new ArrayAdapter<String>(getActivity(),
-                            android.R.layout.simple_spinner_dropdown_item, strings);
-                    categories.setAdapter(nameAdapter);
-                    isAdapterSet = true;
                 }
+            });
 
-            }
-        });
+            // A new adapter is built on every emission, so filtering replaces the whole list shown.
+            // A null list gives an adapter with 0 items.
+            mViewModel.model.observe(this, new Observer<List<VideoList>>() {
+                @Override
+                public void onChanged(@Nullable List<VideoList> models) {
+                    adapter = new VideoListAdapter(getActivity(), models);
+                    adapter.setClickListener(FragmentVideoList.this);
+                    recyclerView.setAdapter(adapter);
+                }
+            });
 
-        // A new adapter is built on every emission, so filtering replaces the whole list shown. A
-        // null list gives an adapter with 0 items.
-        mViewModel.model.observe(this, new Observer<List<VideoList>>() {
-            @Override
-            public void onChanged(@Nullable List<VideoList> models) {
-                adapter = new VideoListAdapter(getActivity(), models);
-                adapter.setClickListener(FragmentVideoList.this);
-                recyclerView.setAdapter(adapter);
-            }
-        });
-
-        mViewModel.isLoading.observe(this, new Observer<Boolean>() {
-            @Override
-            public void onChanged(@Nullable Boolean aBoolean) {
-                ProgressBar.showProgressBar(aBoolean, getActivity());
-            }
-        });
+            mViewModel.isLoading.observe(this, new Observer<Boolean>() {
+                @Override
+                public void onChanged(@Nullable Boolean aBoolean) {
+                    ProgressBar.showProgressBar(aBoolean, getActivity());
+                }
+            });
+        }
 
         // The ViewModel skips the request if a list is already loaded, so recreating the view does
         // not fetch again.

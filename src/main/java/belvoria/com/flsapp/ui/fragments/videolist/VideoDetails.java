@@ -44,12 +44,16 @@ public class VideoDetails extends SuperFragment {
     private VideoList videoList;
 
     /**
-     * Both values are assigned straight to fields rather than passed through fragment arguments.
+     * Both values go in the arguments, so a fragment the system recreates shows the same video.
      */
     public static VideoDetails newInstance(VideoList videoList, List<VideoList> videoLists) {
         VideoDetails fragment = new VideoDetails();
-        fragment.videoLists = videoLists;
-        fragment.videoList = videoList;
+        Bundle args = new Bundle();
+        args.putSerializable("videoLists", new ArrayList<>(videoLists));
+        // The video is kept as its place in the list, so it is still the list's own element, as
+        // the suggestions need, once the arguments are restored.
+        args.putInt("position", videoLists.indexOf(videoList));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -59,6 +63,8 @@ public class VideoDetails extends SuperFragment {
         // The binding is created once; coming back to this fragment reuses the existing view and
         // players.
         if (binding == null) {
+            videoLists = (List<VideoList>) getArguments().getSerializable("videoLists");
+            videoList = videoLists.get(getArguments().getInt("position"));
             binding = DataBindingUtil.inflate(inflater, R.layout.video_details_fragment, parent, false);
             binding.setVideo(this.videoList);
             view = binding.getRoot();
@@ -153,7 +159,9 @@ public class VideoDetails extends SuperFragment {
     @Override
     public void onDestroy() {
         Jzvd.backPress();
-        youtubePlayerView.destroy();
+        // Null when a fragment the system recreated leaves the back stack before it showed.
+        if (youtubePlayerView != null)
+            youtubePlayerView.destroy();
         super.onDestroy();
     }
 }

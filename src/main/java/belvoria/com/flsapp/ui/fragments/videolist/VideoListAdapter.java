@@ -86,9 +86,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 
         @Override
         public void onClick(View v) {
-            if (clickListener != null) {
-                // The position can be RecyclerView.NO_POSITION (-1) while an update is pending,
-                // and it is forwarded unchanged.
+            // The position is RecyclerView.NO_POSITION (-1) while an update is pending; such a tap
+            // is dropped.
+            if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 clickListener.onItemClick(v, getAdapterPosition());
             }
         }

@@ -34,6 +34,11 @@ public class AuctioneersTest extends AppTestCase {
         waitFor(() -> text(details.getChildAt(3)).equals("Trinity Auction Co"));
         assertEquals("600 Commerce St, Dallas, TX", text(details.getChildAt(1)));
         assertEquals("Online and onsite foreclosure auctions.", text(details.getChildAt(4)));
+
+        // After a configuration change the details show the same auctioneer.
+        recreate();
+        ViewGroup restored = (ViewGroup) ((ViewGroup) current().getView()).getChildAt(0);
+        assertEquals("Trinity Auction Co", text(restored.getChildAt(3)));
     }
 
     @Test

@@ -79,8 +79,13 @@ public class MapPagesTest extends AppTestCase {
         assertEquals(SubImageMapFragment.class, current().getClass());
         assertEquals("West Texas", title());
         assertEquals("https://www.maps.example/app/westmap_wv.php", shadowOf(webView()).getLastLoadedUrl());
+        // After a configuration change the region page shows the same region.
+        recreate();
+        assertEquals("West Texas", title());
+        assertEquals("https://www.maps.example/app/westmap_wv.php", shadowOf(webView()).getLastLoadedUrl());
         activity.onBackPressed();
         idle();
+        texas = (AllImageMap) current();
 
         int[] buttons = {R.id.north, R.id.west, R.id.central};
         String[] titles = {"North Texas", "West Texas", "Central Texas"};

@@ -1,6 +1,7 @@
 package belvoria.com.flsapp.ui.fragments.propertyList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,11 +27,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Semaphore;
 
 import belvoria.com.flsapp.AppTestCase;
 import belvoria.com.flsapp.R;
 import belvoria.com.flsapp.application.App;
 import belvoria.com.flsapp.models.Property;
+import belvoria.com.flsapp.ui.fragments.home.Home;
 import belvoria.com.flsapp.ui.fragments.imageMap.adapter.CountyCountAdapter;
 import belvoria.com.flsapp.ui.fragments.login.Login;
 import belvoria.com.flsapp.ui.fragments.propertyList.trustee.TrusteeFragment;
@@ -92,6 +95,23 @@ public class PropertyListTest extends AppTestCase {
         tap(row(position));
     }
 
+    /**
+     * Opens a map screen with the address lookups held, leaves the app and comes back, then lets
+     * the lookups answer.
+     */
+    private void pausedDuringLookup(Runnable open) {
+        TestGeocoder.gate = new Semaphore(0);
+        try {
+            open.run();
+            controller.pause().stop();
+            controller.start().resume();
+            idle();
+        } finally {
+            TestGeocoder.gate.release(100);
+            TestGeocoder.gate = null;
+        }
+    }
+
     @Test
     public void countiesAreListedByNameWithTheirCountsAndByRegion() throws Exception {
         launch();
@@ -108,15 +128,23 @@ public class PropertyListTest extends AppTestCase {
         chooseRegion(0);
         assertEquals(9, countyRows().size());
 
-        tapRow(7);
+        chooseRegion(1);
+        tapRow(1);
         assertEquals(PropertyList.class, current().getClass());
         assertEquals("Travis", title());
+        // Back from the county, the list still shows the chosen region.
+        activity.onBackPressed();
+        idle();
+        assertEquals(Arrays.asList("Hays 0", "Travis 25", "Williamson 0"), countyRows());
     }
 
     @Test
     public void countyListPagesToTheEnd() throws Exception {
         openCounty("Travis");
         waitForRows(10);
+        // After a configuration change the screen is still the county's, and pages on in it.
+        recreate();
+        assertEquals("Travis", title());
         list().scrollToPosition(9);
         waitForRows(20);
         list().scrollToPosition(19);
@@ -124,6 +152,21 @@ public class PropertyListTest extends AppTestCase {
         list().scrollToPosition(24);
         idle();
         assertEquals(25, properties().size());
+    }
+
+    @Test
+    public void aFailedPageShowsItsAlertOnce() throws Exception {
+        openCounty("Travis");
+        waitForRows(10);
+        System.setProperty("flsapp.api", server.baseUrl() + "closed/");
+        list().scrollToPosition(9);
+        assertEquals("Not Found", alertMessage());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        tap(current().getView().findViewById(R.id.mapView));
+        activity.onBackPressed();
+        idle();
+        assertEquals(PropertyList.class, current().getClass());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
@@ -263,6 +306,12 @@ public class PropertyListTest extends AppTestCase {
         ViewGroup texts = (ViewGroup) ((ViewGroup) list().getChildAt(0)).getChildAt(1);
         waitFor(() -> ((TextView) texts.getChildAt(0)).getText().toString().equals("McCarthy Holthus"));
         assertEquals("Substitute trustee for sales in Travis county.", ((TextView) texts.getChildAt(1)).getText().toString());
+
+        // After a configuration change the screen shows the same trustee.
+        recreate();
+        assertEquals("TRUSTEE'S", title());
+        waitFor(() -> list().getChildCount() == 1
+                && ((TextView) ((ViewGroup) ((ViewGroup) list().getChildAt(0)).getChildAt(1)).getChildAt(0)).getText().toString().equals("McCarthy Holthus"));
     }
 
     @Test
@@ -271,7 +320,7 @@ public class PropertyListTest extends AppTestCase {
         signedIn(1, "ana lopez");
         openCounty("Travis");
         waitForRows(10);
-        tapRow(0);
+        pausedDuringLookup(() -> tapRow(0));
         PropertyDetailsFragment details = (PropertyDetailsFragment) current();
         waitFor(() -> details.mMap != null && details.mMap.cameraMoves.size() == 1);
         assertEquals(1, list().getAdapter().getItemCount());
@@ -279,6 +328,17 @@ public class PropertyListTest extends AppTestCase {
         assertEquals("100 Oak St, Austin, TX 78701", pin.getTitle());
         assertEquals(30.27, pin.getPosition().latitude, 1e-9);
         assertEquals(-97.74, pin.getPosition().longitude, 1e-9);
+
+        // After a configuration change the details show the same property and pin.
+        recreate();
+        PropertyDetailsFragment restored = (PropertyDetailsFragment) current();
+        assertEquals("100 Oak St, Austin, TX 78701", properties().get(0).getAddress());
+        waitFor(() -> restored.mMap != null && restored.mMap.markers.size() == 1);
+        // Restored under the trustee's screen, the details close with the rest.
+        tap(row(0).findViewById(R.id.trustee));
+        recreate();
+        menu("PRE FORECLOSURE AUCTIONS");
+        assertEquals(Home.class, current().getClass());
     }
 
     @Test
@@ -287,7 +347,7 @@ public class PropertyListTest extends AppTestCase {
         TestGeocoder.places.put("112 Elm Ave, Austin, TX 78745", new double[]{30.21, -97.79});
         openCounty("Travis");
         waitForRows(10);
-        tap(current().getView().findViewById(R.id.mapView));
+        pausedDuringLookup(() -> tap(current().getView().findViewById(R.id.mapView)));
         MapFragment map = (MapFragment) current();
         waitFor(() -> map.mMap != null && map.mMap.cameraMoves.size() == 1);
         assertEquals(2, map.mMap.markers.size());
@@ -295,5 +355,10 @@ public class PropertyListTest extends AppTestCase {
         com.google.android.gms.maps.model.LatLngBounds bounds = map.mMap.cameraMoves.get(0).bounds;
         assertEquals(30.21, bounds.southwest.latitude, 1e-9);
         assertEquals(-97.74, bounds.northeast.longitude, 1e-9);
+
+        // After a configuration change the map pins the same properties.
+        recreate();
+        MapFragment restored = (MapFragment) current();
+        waitFor(() -> restored.mMap != null && restored.mMap.markers.size() == 2);
     }
 }

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.Semaphore;
 
 /**
  * The device's geocoder in tests: it finds the addresses a test sets, at the given point.
@@ -20,8 +21,16 @@ public class TestGeocoder {
 
     static final Map<String, double[]> places = new HashMap<>();
 
+    /**
+     * When set, each lookup waits for a permit, as a slow network lookup does.
+     */
+    static Semaphore gate;
+
     @Implementation
     protected List<Address> getFromLocationName(String locationName, int maxResults) {
+        if (gate != null) {
+            gate.acquireUninterruptibly();
+        }
         List<Address> found = new ArrayList<>();
         double[] point = places.get(locationName);
         if (point != null) {

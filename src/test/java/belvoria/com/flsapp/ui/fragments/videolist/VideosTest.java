@@ -62,6 +62,12 @@ public class VideosTest extends AppTestCase {
         categories.setSelection(2);
         idle();
         assertEquals(Arrays.asList("Bidding at the courthouse", "After you win"), titles());
+        // Back from a video, the list is still the chosen category's.
+        tap(list().getChildAt(0));
+        activity.onBackPressed();
+        idle();
+        assertEquals(2, categories.getSelectedItemPosition());
+        assertEquals(Arrays.asList("Bidding at the courthouse", "After you win"), titles());
         categories.setSelection(0);
         idle();
         assertEquals(4, titles().size());
@@ -92,6 +98,14 @@ public class VideosTest extends AppTestCase {
         waitFor(() -> text(next, 2).equals("Reading a listing"));
         assertEquals(View.VISIBLE, next.findViewById(R.id.videoPlayer).getVisibility());
         assertEquals(View.GONE, next.findViewById(R.id.container).getVisibility());
+
+        // After a configuration change the details show the same video.
+        recreate();
+        assertEquals("Reading a listing", text(current().getView(), 2));
+        assertEquals(1, ((RecyclerView) current().getView().findViewById(R.id.suggestion)).getAdapter().getItemCount());
+        // The first video's screen, restored under it, closes with the list.
+        menu("INSTRUCTIONAL VIDEOS");
+        assertEquals(FragmentVideoList.class, current().getClass());
     }
 
     @Test

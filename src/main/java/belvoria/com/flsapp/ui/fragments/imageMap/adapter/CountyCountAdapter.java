@@ -80,9 +80,9 @@ public class CountyCountAdapter extends RecyclerView.Adapter<CountyCountAdapter.
 
         @Override
         public void onClick(View view) {
-            // The position can be RecyclerView.NO_POSITION while a row is being removed; it is
-            // passed on unchanged.
-            if(clickListener!=null)
+            // The position is RecyclerView.NO_POSITION while a row is being removed; such a tap is
+            // dropped.
+            if(clickListener!=null && getAdapterPosition()!=RecyclerView.NO_POSITION)
                 clickListener.onItemClick(view, getAdapterPosition());
         }
     }

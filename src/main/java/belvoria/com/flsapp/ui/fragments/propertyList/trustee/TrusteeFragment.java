@@ -19,7 +19,6 @@ import belvoria.com.flsapp.helper.util.ProgressBar;
 import belvoria.com.flsapp.interfaces.OnItemClickListener;
 import belvoria.com.flsapp.models.Property;
 import belvoria.com.flsapp.models.Trustee;
-import belvoria.com.flsapp.ui.fragments.auctioneer.AuctioneerList;
 
 import java.util.List;
 
@@ -29,11 +28,26 @@ public class TrusteeFragment extends SuperFragment implements OnItemClickListene
     private RecyclerView recyclerView;
     private TrusteeAdapter adapter;
 
-    public static AuctioneerList newInstance() {
-        return new AuctioneerList();
+    public static TrusteeFragment newInstance() {
+        return new TrusteeFragment();
     }
 
     public Property property;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system recreates gets its property back from the saved state.
+        if (savedInstanceState != null) {
+            property = (Property) savedInstanceState.getSerializable("property");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("property", property);
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
