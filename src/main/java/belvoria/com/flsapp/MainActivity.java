@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -47,7 +46,7 @@ public class MainActivity extends AppCompatActivity implements BaseActivity, Fra
 		super.onCreate(savedInstanceState);
 		// Set the view for our current UI
 		setContentView(R.layout.main_activity);
-		mToolbar = (Toolbar) findViewById(R.id.toolbar);
+		mToolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(mToolbar);
 		// Show menu icon
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -63,7 +62,7 @@ public class MainActivity extends AppCompatActivity implements BaseActivity, Fra
 		// The drawer fragment comes from main_activity. Without it these calls throw a
 		// NullPointerException.
 		drawerFragment.reloadSideMenu();
-		drawerFragment.setUp(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), mToolbar);
+		drawerFragment.setUp(R.id.fragment_navigation_drawer, findViewById(R.id.drawer_layout), mToolbar);
 
 		//Initialize home fragment
 		if (savedInstanceState == null) {

@@ -2,7 +2,6 @@ package belvoria.com.flsapp.videoplayers;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 
 import com.jaedongchicken.ytplayer.YoutubePlayerView;
 
@@ -19,9 +18,9 @@ public class YoutubePlayerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_youtube_player);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        youtubePlayerView = (YoutubePlayerView) findViewById(R.id.youtubePlayer);
+        youtubePlayerView = findViewById(R.id.youtubePlayer);
         youtubePlayerView.initialize(getIntent().getStringExtra("videoID"), null);
     }
 

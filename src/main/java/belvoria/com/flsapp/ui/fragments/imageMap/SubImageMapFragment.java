@@ -84,7 +84,7 @@ public class SubImageMapFragment extends SuperFragment implements View.OnClickLi
         if(view == null) {
             view = inflater.inflate(R.layout.all_image_map_fragment, container, false);
 
-            webView = (AdvancedWebView) view.findViewById(R.id.webview);
+            webView = view.findViewById(R.id.webview);
             webView.getSettings().setLoadWithOverviewMode(true);
             webView.getSettings().setAppCacheEnabled(true);
             webView.setWebViewClient(new MyWebClient());
@@ -105,9 +105,9 @@ public class SubImageMapFragment extends SuperFragment implements View.OnClickLi
         if(mViewModel==null) {
             mViewModel = ViewModelProviders.of(this).get(SubImageMapViewModel.class);
 
-            mImageMap = ((ImageMap)getView().findViewById(R.id.map));
+            mImageMap = getView().findViewById(R.id.map);
 
-            layout = (ConstraintLayout) getView().findViewById(R.id.constraintLayout);
+            layout = getView().findViewById(R.id.constraintLayout);
         }
         // Set on every call, since onCreateView sets the generic title each time.
         setHeaderTitle();

@@ -43,7 +43,7 @@ public class AuctionTimeTrusteeFilter extends DialogFragment implements View.OnC
         view.findViewById(R.id.cancel).setOnClickListener(this);
         view.findViewById(R.id.apply).setOnClickListener(this);
 
-        ListView listView = (ListView) view.findViewById(R.id.listView);
+        ListView listView = view.findViewById(R.id.listView);
         final AuctionAdapter adapter = new AuctionAdapter();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -118,10 +118,10 @@ public class AuctionTimeTrusteeFilter extends DialogFragment implements View.OnC
         public View getView(int position, View convertView, ViewGroup parent) {
 
             View view = inflater.inflate(R.layout.check_row, parent, false);
-            AppCompatTextView textView = (AppCompatTextView) view.findViewById(R.id.title);
+            AppCompatTextView textView = view.findViewById(R.id.title);
             textView.setText(getItem(position));
 
-            ImageView imageView = (ImageView) view.findViewById(R.id.checkbox);
+            ImageView imageView = view.findViewById(R.id.checkbox);
             // The check icon shows only for selected values, and GONE also removes its space in
             // the row.
             imageView.setVisibility(selectedValues.contains(getItem(position)) ? View.VISIBLE : View.GONE);

@@ -44,11 +44,11 @@ public class PaymentFragment extends Fragment {
             // its Stripe key are set.
             view.setVisibility(View.GONE);
 
-            mCardInputWidget = (CardInputWidget) view.findViewById(R.id.card_input_widget);
-            countyName = (AppCompatTextView) view.findViewById(R.id.countyName);
-            amount = (AppCompatTextView) view.findViewById(R.id.amount);
-            total = (AppCompatTextView) view.findViewById(R.id.total);
-            tax = (AppCompatTextView) view.findViewById(R.id.tax);
+            mCardInputWidget = view.findViewById(R.id.card_input_widget);
+            countyName = view.findViewById(R.id.countyName);
+            amount = view.findViewById(R.id.amount);
+            total = view.findViewById(R.id.total);
+            tax = view.findViewById(R.id.tax);
 
             ProgressBar.showProgressBar(true, getActivity());
 

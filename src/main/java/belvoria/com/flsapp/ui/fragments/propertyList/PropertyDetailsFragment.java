@@ -60,7 +60,7 @@ public class PropertyDetailsFragment extends SuperFragment implements OnMapReady
             ProgressBar.showProgressBar(true, getActivity());
             setUpMapIfNeeded();
 
-            recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+            recyclerView = view.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             // Wraps the single property in a fixed-size list of one.
             adapter = new PropertyListAdapter(getActivity(), Arrays.asList(property));

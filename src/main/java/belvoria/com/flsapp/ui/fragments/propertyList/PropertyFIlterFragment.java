@@ -28,9 +28,9 @@ public class PropertyFIlterFragment extends SuperFragment implements View.OnClic
         // The view is kept between calls, so selections stay when the user returns to this screen.
         if (view == null) {
             view = inflater.inflate(R.layout.property_filter_fragment, container, false);
-            home = (Button) view.findViewById(R.id.home);
-            land = (Button) view.findViewById(R.id.land);
-            commercial = (Button) view.findViewById(R.id.commercial);
+            home = view.findViewById(R.id.home);
+            land = view.findViewById(R.id.land);
+            commercial = view.findViewById(R.id.commercial);
 
             home.setOnClickListener(this);
             land.setOnClickListener(this);
@@ -39,11 +39,11 @@ public class PropertyFIlterFragment extends SuperFragment implements View.OnClic
             view.findViewById(R.id.apply).setOnClickListener(this);
             view.findViewById(R.id.cancel).setOnClickListener(this);
 
-            bed = (Spinner) view.findViewById(R.id.bed);
-            bath = (Spinner) view.findViewById(R.id.bath);
-            min = (Spinner) view.findViewById(R.id.min);
-            max = (Spinner) view.findViewById(R.id.max);
-            location = (EditText) view.findViewById(R.id.searchView);
+            bed = view.findViewById(R.id.bed);
+            bath = view.findViewById(R.id.bath);
+            min = view.findViewById(R.id.min);
+            max = view.findViewById(R.id.max);
+            location = view.findViewById(R.id.searchView);
         }
 
         return view;

@@ -55,8 +55,8 @@ public class FragmentVideoList extends SuperFragment implements OnItemClickListe
 
             view = inflater.inflate(R.layout.fragment_video_list, container, false);
 
-            categories = (Spinner) view.findViewById(R.id.categories);
-            recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+            categories = view.findViewById(R.id.categories);
+            recyclerView = view.findViewById(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
 
             categories.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

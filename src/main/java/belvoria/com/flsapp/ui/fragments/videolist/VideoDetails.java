@@ -69,14 +69,14 @@ public class VideoDetails extends SuperFragment {
             binding.setVideo(this.videoList);
             view = binding.getRoot();
 
-            recyclerView = (RecyclerView) view.findViewById(R.id.suggestion);
+            recyclerView = view.findViewById(R.id.suggestion);
 
             GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1,
                     LinearLayoutManager.HORIZONTAL, false);
             recyclerView.setLayoutManager(layoutManager);
-            container = (RelativeLayout) view.findViewById(R.id.container);
-            videoPlayer = (JzvdStd) view.findViewById(R.id.videoPlayer);
-            youtubePlayerView = (YoutubePlayerView) view.findViewById(R.id.youtubePlayer);
+            container = view.findViewById(R.id.container);
+            videoPlayer = view.findViewById(R.id.videoPlayer);
+            youtubePlayerView = view.findViewById(R.id.youtubePlayer);
 
             String videoId = YouTubeHelper.getInstance().extractVideoIdFromUrl(videoList.getVideoLink());
 
