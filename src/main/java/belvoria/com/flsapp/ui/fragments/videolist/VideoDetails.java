@@ -84,7 +84,7 @@ public class VideoDetails extends SuperFragment {
             // player. Otherwise the embedded YouTube player and its container are shown.
             if (videoId == null) {
                 videoPlayer.setVisibility(View.VISIBLE);
-                videoPlayer.setUp(videoList.getVideoLink(), videoList.getVideoTitle(), 0);
+                videoPlayer.setUp(videoList.getVideoLink(), videoList.getVideoTitle(), Jzvd.SCREEN_WINDOW_NORMAL);
             } else {
                 youtubePlayerView.setVisibility(View.VISIBLE);
                 container.setVisibility(View.VISIBLE);
