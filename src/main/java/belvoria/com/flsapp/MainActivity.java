@@ -116,8 +116,7 @@ public class MainActivity extends AppCompatActivity implements BaseActivity, Fra
 	public void setTitleForFragment(String title) {
 		// A null title clears the toolbar title.
 		if (title != null) {
-			String setTiti = Constant.ucFirst(title);
-			mToolbar.setTitle(setTiti);
+			mToolbar.setTitle(Constant.ucFirst(title));
 		} else {
 			mToolbar.setTitle(null);
 		}

@@ -319,8 +319,7 @@ public class Login extends SuperFragment implements GoogleApiClient.OnConnection
      * gives an empty first name. name must be non-null. The password is set to "".
      */
     void socialLogin(LoginType type, String name, String email) {
-        String str = name;
-        String[] arrOfStr = str.split(" ");
+        String[] arrOfStr = name.split(" ");
         registerViewModel.getFirstName().setValue(arrOfStr[0]);
         if (arrOfStr.length > 1) {
             registerViewModel.getLastName().setValue(arrOfStr[arrOfStr.length - 1]);

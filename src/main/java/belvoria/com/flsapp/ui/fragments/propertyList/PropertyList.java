@@ -138,12 +138,9 @@ public class PropertyList extends SuperFragment implements OnItemClickListener, 
             });
 
             progressView = view.findViewById(R.id.progress_view);
-            View t1 = view.findViewById(R.id.auctionTime);
-            t1.setOnClickListener(this);
-            View t2 = view.findViewById(R.id.trustee);
-            t2.setOnClickListener(this);
-            View mapView = view.findViewById(R.id.mapView);
-            mapView.setOnClickListener(this);
+            view.findViewById(R.id.auctionTime).setOnClickListener(this);
+            view.findViewById(R.id.trustee).setOnClickListener(this);
+            view.findViewById(R.id.mapView).setOnClickListener(this);
 
             this.recyclerView = view.findViewById(R.id.recyclerView);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.recyclerView.getContext());

@@ -12,7 +12,6 @@ public class SocialMedia extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.social_media_fragment,container, false);
-        return view;
+        return inflater.inflate(R.layout.social_media_fragment,container, false);
     }
 }

@@ -90,15 +90,13 @@ public class VideoDetails extends SuperFragment {
                 container.setVisibility(View.VISIBLE);
                 youtubePlayerView.initialize(videoId, null);
 
-                final String youtubeVideoId = videoId;
-
                 // Opens a separate full player activity, passing the extracted id under the
                 // "videoID" extra.
                 view.findViewById(R.id.openPlayer).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(VideoDetails.this.getActivity(), YoutubePlayerActivity.class);
-                        intent.putExtra("videoID", youtubeVideoId);
+                        intent.putExtra("videoID", videoId);
                         getActivity().startActivity(intent);
                     }
                 });
