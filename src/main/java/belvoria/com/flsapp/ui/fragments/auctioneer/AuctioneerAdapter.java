@@ -19,7 +19,7 @@ import java.util.List;
  * Shows the given list as rows; the list is kept by reference, so items added to it later appear
  * after notifyDataSetChanged.
  */
-public class AuctioneerAdapter extends RecyclerView.Adapter<AuctioneerAdapter.VideoRowHolder> {
+public class AuctioneerAdapter extends RecyclerView.Adapter<AuctioneerAdapter.AuctioneerRowHolder> {
 
     private List<Auctioneer> auctioneers;
 
@@ -36,15 +36,15 @@ public class AuctioneerAdapter extends RecyclerView.Adapter<AuctioneerAdapter.Vi
     }
     @NonNull
     @Override
-    public VideoRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public AuctioneerRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is the layout resource id returned by getItemViewType, so it can be passed
         // straight to inflate.
         AuctioneerRowItemBinding itemBindings = DataBindingUtil.inflate(inflater,viewType, parent, false);
-        return new VideoRowHolder(itemBindings);
+        return new AuctioneerRowHolder(itemBindings);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull VideoRowHolder holder, int position) {
+    public void onBindViewHolder(@NonNull AuctioneerRowHolder holder, int position) {
         holder.binding.setAuctioneer(auctioneers.get(position));
     }
 
@@ -60,10 +60,10 @@ public class AuctioneerAdapter extends RecyclerView.Adapter<AuctioneerAdapter.Vi
     }
 
 
-    class VideoRowHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+    class AuctioneerRowHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         final AuctioneerRowItemBinding binding;
 
-        public VideoRowHolder(AuctioneerRowItemBinding binding) {
+        public AuctioneerRowHolder(AuctioneerRowItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             // The whole row is the click target, not a child view.

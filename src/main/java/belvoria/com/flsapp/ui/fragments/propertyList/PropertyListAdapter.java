@@ -22,7 +22,7 @@ import java.util.List;
  * Rows bind Property items. The list reference comes from the ViewModel's LiveData, and
  * updateValue changes it in place. Changes show only after notifyDataSetChanged.
  */
-public class PropertyListAdapter extends RecyclerView.Adapter<PropertyListAdapter.VideoRowHolder> {
+public class PropertyListAdapter extends RecyclerView.Adapter<PropertyListAdapter.PropertyRowHolder> {
 
     private Context context;
     private List<Property> propertyList;
@@ -48,11 +48,11 @@ public class PropertyListAdapter extends RecyclerView.Adapter<PropertyListAdapte
         this.propertyList = propertyList;
     }
 
-    class VideoRowHolder extends  RecyclerView.ViewHolder implements  View.OnClickListener{
+    class PropertyRowHolder extends  RecyclerView.ViewHolder implements  View.OnClickListener{
 
         final  PropertyRowItemBinding binding;
 
-        public VideoRowHolder(PropertyRowItemBinding binding) {
+        public PropertyRowHolder(PropertyRowItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.binding.getRoot().setOnClickListener(this);
@@ -76,14 +76,14 @@ public class PropertyListAdapter extends RecyclerView.Adapter<PropertyListAdapte
 
     @NonNull
     @Override
-    public PropertyListAdapter.VideoRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public PropertyListAdapter.PropertyRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is the layout id returned by getItemViewType.
         PropertyRowItemBinding binding = DataBindingUtil.inflate(inflater, viewType, parent, false);
-        return new PropertyListAdapter.VideoRowHolder(binding);
+        return new PropertyListAdapter.PropertyRowHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PropertyListAdapter.VideoRowHolder holder, int position) {
+    public void onBindViewHolder(@NonNull PropertyListAdapter.PropertyRowHolder holder, int position) {
         Log.e(this.getClass().getSimpleName(),"On Bind View Holder Called");
         holder.binding.setProprety(this.propertyList.get(position));
         // Set on every bind because holders are recycled. Changing showImages needs a full

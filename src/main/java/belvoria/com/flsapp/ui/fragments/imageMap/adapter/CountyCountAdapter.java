@@ -19,48 +19,48 @@ import java.util.ArrayList;
  * Binds CountyCounts rows. The list is held by reference, so callers must notify the adapter after
  * changing it.
  */
-public class CountyCountAdapter extends RecyclerView.Adapter<CountyCountAdapter.VideoRowHolder>{
+public class CountyCountAdapter extends RecyclerView.Adapter<CountyCountAdapter.CountyRowHolder>{
 
     private LayoutInflater inflater;
     private OnItemClickListener clickListener;
-    private ArrayList<CountyCounts> videoLists;
+    private ArrayList<CountyCounts> counties;
     private Context context;
 
     public void setClickListener(OnItemClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
-    public CountyCountAdapter(Context context, ArrayList<CountyCounts> videoLists) {
+    public CountyCountAdapter(Context context, ArrayList<CountyCounts> counties) {
         this.context = context;
-        this.videoLists = videoLists;
+        this.counties = counties;
         inflater = LayoutInflater.from(context);
     }
 
-    public ArrayList<CountyCounts> getVideoLists(){
-        return  videoLists;
+    public ArrayList<CountyCounts> getCounties(){
+        return  counties;
     }
 
     @NonNull
     @Override
-    public VideoRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public CountyRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is the layout id from getItemViewType, so it can go straight to inflate.
         CountyRowItemBinding binding = DataBindingUtil.inflate(inflater, viewType, parent, false);
-        return new VideoRowHolder(binding);
+        return new CountyRowHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull VideoRowHolder holder, int position) {
-        holder.binding.setModel(videoLists.get(position));
+    public void onBindViewHolder(@NonNull CountyRowHolder holder, int position) {
+        holder.binding.setModel(counties.get(position));
     }
 
     public CountyCounts getItemAt(int position) {
-        return videoLists.get(position);
+        return counties.get(position);
     }
 
     @Override
     public int getItemCount() {
         // A null list counts as empty.
-        return videoLists == null ? 0 : videoLists.size();
+        return counties == null ? 0 : counties.size();
     }
 
     @Override
@@ -68,11 +68,11 @@ public class CountyCountAdapter extends RecyclerView.Adapter<CountyCountAdapter.
         return R.layout.county_row_item;
     }
 
-    class VideoRowHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+    class CountyRowHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
 
         final CountyRowItemBinding binding;
 
-        public VideoRowHolder(CountyRowItemBinding itemBinding) {
+        public CountyRowHolder(CountyRowItemBinding itemBinding) {
             super(itemBinding.getRoot());
             binding = itemBinding;
             binding.getRoot().setOnClickListener(this);

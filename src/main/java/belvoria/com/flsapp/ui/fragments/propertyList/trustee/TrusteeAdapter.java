@@ -15,9 +15,9 @@ import belvoria.com.flsapp.models.Trustee;
 
 import java.util.List;
 
-public class TrusteeAdapter extends RecyclerView.Adapter<TrusteeAdapter.VideoRowHolder> {
+public class TrusteeAdapter extends RecyclerView.Adapter<TrusteeAdapter.TrusteeRowHolder> {
 
-    private List<Trustee> auctioneers;
+    private List<Trustee> trustees;
     private LayoutInflater inflater;
     private OnItemClickListener clickListener;
     private Context context;
@@ -26,27 +26,27 @@ public class TrusteeAdapter extends RecyclerView.Adapter<TrusteeAdapter.VideoRow
         this.clickListener = clickListener;
     }
 
-    public TrusteeAdapter(Context context, List<Trustee> auctioneers) {
+    public TrusteeAdapter(Context context, List<Trustee> trustees) {
         this.context = context;
-        this.auctioneers = auctioneers;
+        this.trustees = trustees;
         this.inflater = LayoutInflater.from(context);
     }
 
     @NonNull
     @Override
-    public VideoRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public TrusteeRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         TrusteeRowItemBinding binding = DataBindingUtil.inflate(inflater,viewType,parent,false);
-        return new VideoRowHolder(binding);
+        return new TrusteeRowHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull VideoRowHolder holder, int position) {
-        holder.binding.setTrustee(auctioneers.get(position));
+    public void onBindViewHolder(@NonNull TrusteeRowHolder holder, int position) {
+        holder.binding.setTrustee(trustees.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return auctioneers == null ? 0 : auctioneers.size();
+        return trustees == null ? 0 : trustees.size();
     }
 
     @Override
@@ -54,10 +54,10 @@ public class TrusteeAdapter extends RecyclerView.Adapter<TrusteeAdapter.VideoRow
         return R.layout.trustee_row_item;
     }
 
-    class VideoRowHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    class TrusteeRowHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         final TrusteeRowItemBinding binding;
 
-        public VideoRowHolder(TrusteeRowItemBinding binding) {
+        public TrusteeRowHolder(TrusteeRowItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.binding.getRoot().setOnClickListener(this);
