@@ -65,14 +65,14 @@ public class Login extends SuperFragment implements GoogleApiClient.OnConnection
     private static final int RC_SIGN_IN = 12;
     LoginFragmentBinding binding;
     CallbackManager callbackManager;
-    GoogleSignInClient mGoogleApiClient;
+    GoogleSignInClient mGoogleSignInClient;
     private RegisterViewModel registerViewModel;
 
     public static Login newInstance() {
         return new Login();
     }
 
-    String yourUrl = "https://orders.example/secure_order_form.aspx";
+    String registerUrl = "https://orders.example/secure_order_form.aspx";
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -102,7 +102,7 @@ public class Login extends SuperFragment implements GoogleApiClient.OnConnection
 
                 // ACTION_VIEW with an https URI hands the page to whatever app handles web links.
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(yourUrl));
+                intent.setData(Uri.parse(registerUrl));
                 startActivity(intent);
             }
         });
@@ -175,11 +175,11 @@ public class Login extends SuperFragment implements GoogleApiClient.OnConnection
                 .requestEmail()
                 .build();
 
-        mGoogleApiClient = GoogleSignIn.getClient(getActivity(), gso);
+        mGoogleSignInClient = GoogleSignIn.getClient(getActivity(), gso);
     }
 
     private void googleLogIn() {
-        Intent signInIntent = mGoogleApiClient.getSignInIntent();
+        Intent signInIntent = mGoogleSignInClient.getSignInIntent();
         startActivityForResult(signInIntent, RC_SIGN_IN);
     }
 
@@ -192,7 +192,7 @@ public class Login extends SuperFragment implements GoogleApiClient.OnConnection
         try {
             GoogleSignInAccount account = completedTask.getResult(ApiException.class);
             socialLogin(LoginType.Google, account.getDisplayName(), account.getEmail());
-            mGoogleApiClient.signOut();
+            mGoogleSignInClient.signOut();
         } catch (final ApiException e) {
             e.printStackTrace();
             // Posts the toast to the UI thread, which Toast requires.

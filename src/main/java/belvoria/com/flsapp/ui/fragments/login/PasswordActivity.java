@@ -22,7 +22,7 @@ import belvoria.com.flsapp.models.BaseResponse;
 public class PasswordActivity extends AppCompatActivity implements View.OnClickListener {
     ActivityPasswordBinding passwordBinding;
     ResetPassViewModel viewModel;
-    Context content;
+    Context context;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class PasswordActivity extends AppCompatActivity implements View.OnClickL
         passwordBinding.setPassViewModel(viewModel);
         // Used inside the callbacks, where "this" is the MYResponse, to show alerts on this
         // activity.
-        content = this;
+        context = this;
     }
 
     @Override
@@ -58,13 +58,13 @@ public class PasswordActivity extends AppCompatActivity implements View.OnClickL
             public void onResponse(BaseResponse response) {
                 // The server message is shown whatever the response status, so success and refusal
                 // look the same apart from the text.
-                Alert.showAlert(content, "Alert!", response.message).show();
+                Alert.showAlert(context, "Alert!", response.message).show();
                 ProgressBar.hideStatus();
             }
 
             @Override
             public void onError(String message) {
-                Alert.showAlert(content, "Alert!", message).show();
+                Alert.showAlert(context, "Alert!", message).show();
                 ProgressBar.hideStatus();
             }
         });

@@ -103,7 +103,7 @@ public class MapFragment extends SuperFragment implements OnMapReadyCallback {
                                 addr.getLatitude();
                                 addr.getLongitude();
 
-                                final LatLng sydney = new LatLng(addr.getLatitude(), addr.getLongitude());
+                                final LatLng latLng = new LatLng(addr.getLatitude(), addr.getLongitude());
 
                                 // Stops once onDestroy has interrupted the thread, before the
                                 // activity is touched again.
@@ -114,12 +114,12 @@ public class MapFragment extends SuperFragment implements OnMapReadyCallback {
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        marker[0] = mMap.addMarker(new MarkerOptions().position(sydney).title(property.getAddress()));
+                                        marker[0] = mMap.addMarker(new MarkerOptions().position(latLng).title(property.getAddress()));
                                         marker[0].setTag(property);
                                     }
                                 });
 
-                                bounds.include(sydney);
+                                bounds.include(latLng);
                             }
 
                         } catch (Exception e) {

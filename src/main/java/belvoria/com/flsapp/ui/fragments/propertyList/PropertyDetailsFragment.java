@@ -39,14 +39,14 @@ public class PropertyDetailsFragment extends SuperFragment implements OnMapReady
     View view;
     SupportMapFragment mapFragment;
 
-    public static PropertyDetailsFragment newInstance(Property propList) {
-        PropertyDetailsFragment mapFragment = new PropertyDetailsFragment();
+    public static PropertyDetailsFragment newInstance(Property property) {
+        PropertyDetailsFragment fragment = new PropertyDetailsFragment();
         // In the arguments, so a fragment the system recreates shows the same property.
         Bundle args = new Bundle();
-        args.putSerializable("property", propList);
-        mapFragment.setArguments(args);
+        args.putSerializable("property", property);
+        fragment.setArguments(args);
 
-        return mapFragment;
+        return fragment;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class PropertyDetailsFragment extends SuperFragment implements OnMapReady
                         if (addressList != null && addressList.size() > 0) {
                             Address addr = addressList.get(0);
 
-                            final LatLng sydney = new LatLng(addr.getLatitude(), addr.getLongitude());
+                            final LatLng latLng = new LatLng(addr.getLatitude(), addr.getLongitude());
 
                             // Stops once onDestroy has interrupted the thread, before the
                             // activity is touched.
@@ -116,12 +116,12 @@ public class PropertyDetailsFragment extends SuperFragment implements OnMapReady
 
                             // The point is added before the marker runnable is posted, so bounds
                             // is never empty once marker[0] is set.
-                            bounds.include(sydney);
+                            bounds.include(latLng);
 
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    marker[0] = mMap.addMarker(new MarkerOptions().position(sydney).title(property.getAddress()));
+                                    marker[0] = mMap.addMarker(new MarkerOptions().position(latLng).title(property.getAddress()));
                                     marker[0].setTag(property);
                                 }
                             });

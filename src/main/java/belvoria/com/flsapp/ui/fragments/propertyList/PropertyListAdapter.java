@@ -58,10 +58,10 @@ public class PropertyListAdapter extends RecyclerView.Adapter<PropertyListAdapte
             this.binding.getRoot().setOnClickListener(this);
             // The trustee text gets its own listener so onItemClick can tell it from a whole-row
             // click by view id.
-            View t = this.binding.getRoot().findViewById(R.id.trustee);
-            AppCompatTextView appCompatTextView = t.findViewById(R.id.desc);
+            View trustee = this.binding.getRoot().findViewById(R.id.trustee);
+            AppCompatTextView appCompatTextView = trustee.findViewById(R.id.desc);
             appCompatTextView.setTextColor(ContextCompat.getColor(context, android.R.color.holo_green_dark));
-            t.setOnClickListener(this);
+            trustee.setOnClickListener(this);
         }
 
         @Override

@@ -55,7 +55,7 @@ public class Register extends SuperFragment implements GoogleApiClient.OnConnect
     private RegisterFragmentBinding binding;
 
     CallbackManager callbackManager;
-    GoogleSignInClient mGoogleApiClient;
+    GoogleSignInClient mGoogleSignInClient;
     private static final int RC_SIGN_IN = 12;
     public PropertyFilter filterCallback;
 
@@ -98,9 +98,9 @@ public class Register extends SuperFragment implements GoogleApiClient.OnConnect
                 .requestEmail()
                 .build();
 
-        mGoogleApiClient = GoogleSignIn.getClient(getActivity(), gso);
+        mGoogleSignInClient = GoogleSignIn.getClient(getActivity(), gso);
 
-        mGoogleApiClient.signOut();
+        mGoogleSignInClient.signOut();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class Register extends SuperFragment implements GoogleApiClient.OnConnect
     }
 
     private void googleLogIn() {
-        Intent signInIntent = mGoogleApiClient.getSignInIntent();
+        Intent signInIntent = mGoogleSignInClient.getSignInIntent();
         startActivityForResult(signInIntent, RC_SIGN_IN);
     }
 

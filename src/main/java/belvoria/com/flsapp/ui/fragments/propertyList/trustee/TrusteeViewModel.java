@@ -41,9 +41,9 @@ public class TrusteeViewModel extends ViewModel {
                 }
 
                 @Override
-                public void onError(String ease) {
+                public void onError(String message) {
                     isLoading.setValue(false);
-                    error.setValue(ease);
+                    error.setValue(message);
                 }
             });
         }
