@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import belvoria.com.flsapp.BR;
 import belvoria.com.flsapp.R;
 import belvoria.com.flsapp.ui.fragments.login.EmailViewModel;
 
@@ -90,8 +91,8 @@ public class ActivityEnterEmailBindingImpl extends ActivityEnterEmailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the binding id for emailViewModel. Any other id is reported as not set.
-        if (3 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.emailViewModel == variableId) {
             setEmailViewModel((belvoria.com.flsapp.ui.fragments.login.EmailViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityEnterEmailBindingImpl extends ActivityEnterEmailBinding  {
             // Flag 1 re-reads emailAddress from the new model on the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.emailViewModel);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ActivityEnterEmailBindingImpl extends ActivityEnterEmailBinding  {
     private boolean onChangeEmailViewModelEmailAddress(android.arch.lifecycle.MutableLiveData<java.lang.String> EmailViewModelEmailAddress, int fieldId) {
         // Field id 0 means the LiveData value itself changed. That sets flag 0 so only the text is
         // refreshed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import belvoria.com.flsapp.BR;
 import belvoria.com.flsapp.models.CountyCounts;
 
 /**
@@ -85,10 +86,9 @@ public class CountyRowItemBindingImpl extends CountyRowItemBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only id 7 ("model") is accepted. Other ids return false.
+        // Only model is accepted. Other ids return false.
         boolean variableSet = true;
-        // 7 is the binding variable id of "model"
-        if (7 == variableId) {
+        if (BR.model == variableId) {
             setModel((CountyCounts) variable);
         } else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class CountyRowItemBindingImpl extends CountyRowItemBinding {
             // 0x1 marks the model as changed before the rebind is requested.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

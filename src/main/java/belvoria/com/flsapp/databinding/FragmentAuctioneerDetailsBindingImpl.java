@@ -13,6 +13,7 @@ import android.widget.ScrollView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import belvoria.com.flsapp.BR;
 import belvoria.com.flsapp.helper.binders.CustomViewBinding;
 import belvoria.com.flsapp.models.Auctioneer;
 
@@ -104,10 +105,9 @@ public class FragmentAuctioneerDetailsBindingImpl extends FragmentAuctioneerDeta
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Only id 1 ("auctioneer") is handled. Any other id returns false and changes nothing.
+        // Only auctioneer is handled. Any other id returns false and changes nothing.
         boolean variableSet = true;
-        // 1 is the binding variable id of "auctioneer"
-        if (1 == variableId) {
+        if (BR.auctioneer == variableId) {
             setAuctioneer((Auctioneer) variable);
         } else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class FragmentAuctioneerDetailsBindingImpl extends FragmentAuctioneerDeta
             // registered on this binding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.auctioneer);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import belvoria.com.flsapp.BR;
 import belvoria.com.flsapp.R;
 import belvoria.com.flsapp.generated.callback.OnClickListener;
 import belvoria.com.flsapp.interfaces.ClickEvent;
@@ -113,7 +114,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.clickEvent == variableId) {
             setClickEvent((ClickEvent) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements OnCl
             // happen, so a new handler takes effect without a rebind.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickEvent);
         super.requestRebind();
     }
 
@@ -158,7 +159,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements OnCl
     }
     private boolean onChangeAuction2(HomePageItemBinding Auction2, int fieldId) {
         // Only field id 0, a whole-binding change, marks the child dirty; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -167,7 +168,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements OnCl
         return false;
     }
     private boolean onChangeAuction1(HomePageItemBinding Auction1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -176,7 +177,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding implements OnCl
         return false;
     }
     private boolean onChangeAuction3(HomePageItemBinding Auction3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import belvoria.com.flsapp.BR;
 import belvoria.com.flsapp.helper.binders.CustomViewBinding;
 
 /**
@@ -73,11 +74,10 @@ public class HomePageItemBindingImpl extends HomePageItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 5 and 4 must match the ids passed to notifyPropertyChanged in the two setters.
-        if (5 == variableId) {
+        if (BR.itemTitle == variableId) {
             setItemTitle((String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.itemImage == variableId) {
             setItemImage((String) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class HomePageItemBindingImpl extends HomePageItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemTitle);
         super.requestRebind();
     }
     @Override
@@ -101,7 +101,7 @@ public class HomePageItemBindingImpl extends HomePageItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemImage);
         super.requestRebind();
     }
 

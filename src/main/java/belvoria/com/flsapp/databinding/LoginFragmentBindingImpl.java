@@ -14,6 +14,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import belvoria.com.flsapp.BR;
 import belvoria.com.flsapp.R;
 import belvoria.com.flsapp.ui.fragments.login.LoginViewModel;
 
@@ -164,7 +165,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.loginViewModel == variableId) {
             setLoginViewModel((LoginViewModel) variable);
         }
         else {
@@ -181,7 +182,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
             // observed again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 
@@ -196,7 +197,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
         return false;
     }
     private boolean onChangeLoginViewModelPassWord(MutableLiveData<String> LoginViewModelPassWord, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -205,7 +206,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
         return false;
     }
     private boolean onChangeLoginViewModelEmailAddress(MutableLiveData<String> LoginViewModelEmailAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
 
+import belvoria.com.flsapp.BR;
 import belvoria.com.flsapp.R;
 import belvoria.com.flsapp.helper.binders.CustomViewBinding;
 import belvoria.com.flsapp.models.Property;
@@ -138,9 +139,8 @@ public class PropertyRowItemBindingImpl extends PropertyRowItemBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 11 is the same id that setProprety notifies with. Any other id returns false, so the
-        // caller knows the variable is not in this layout.
-        if (11 == variableId) {
+        // Any other id returns false, so the caller knows the variable is not in this layout.
+        if (BR.proprety == variableId) {
             setProprety((Property) variable);
         } else {
             variableSet = false;
@@ -155,7 +155,7 @@ public class PropertyRowItemBindingImpl extends PropertyRowItemBinding {
             // leaves the titles alone.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.proprety);
         super.requestRebind();
     }
 
@@ -183,7 +183,7 @@ public class PropertyRowItemBindingImpl extends PropertyRowItemBinding {
 
     private boolean onChangeTrustee(PropertyRowSubViewBinding Trustee, int fieldId) {
         // fieldId 0 is the whole-object notification. Changes to single fields are ignored here.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -10,6 +10,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import belvoria.com.flsapp.BR;
+
 public class PropertyRowSubViewBindingImpl extends PropertyRowSubViewBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,11 +61,10 @@ public class PropertyRowSubViewBindingImpl extends PropertyRowSubViewBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 10 and 9 are the ids that the value and title setters notify with. Any other id returns
-        // false.
-        if (10 == variableId) {
+        // Any other id returns false.
+        if (BR.propertyValue == variableId) {
             setPropertyValue((String) variable);
-        } else if (9 == variableId) {
+        } else if (BR.propertyTitle == variableId) {
             setPropertyTitle((String) variable);
         } else {
             return false;
@@ -76,7 +77,7 @@ public class PropertyRowSubViewBindingImpl extends PropertyRowSubViewBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.propertyValue);
         super.requestRebind();
     }
 
@@ -85,7 +86,7 @@ public class PropertyRowSubViewBindingImpl extends PropertyRowSubViewBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.propertyTitle);
         super.requestRebind();
     }
 

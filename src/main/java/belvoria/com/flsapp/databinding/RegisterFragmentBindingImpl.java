@@ -13,6 +13,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import belvoria.com.flsapp.BR;
 import belvoria.com.flsapp.R;
 import belvoria.com.flsapp.ui.fragments.register.RegisterViewModel;
 
@@ -208,7 +209,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.loginViewModel == variableId) {
             setLoginViewModel((RegisterViewModel) variable);
         }
         else {
@@ -225,7 +226,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding  {
             // observed again.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 
@@ -244,7 +245,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding  {
         return false;
     }
     private boolean onChangeLoginViewModelFirstName(MutableLiveData<String> LoginViewModelFirstName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -253,7 +254,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding  {
         return false;
     }
     private boolean onChangeLoginViewModelLastName(MutableLiveData<String> LoginViewModelLastName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -262,7 +263,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding  {
         return false;
     }
     private boolean onChangeLoginViewModelEmailAddress(MutableLiveData<String> LoginViewModelEmailAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -271,7 +272,7 @@ public class RegisterFragmentBindingImpl extends RegisterFragmentBinding  {
         return false;
     }
     private boolean onChangeLoginViewModelPassWord(MutableLiveData<String> LoginViewModelPassWord, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

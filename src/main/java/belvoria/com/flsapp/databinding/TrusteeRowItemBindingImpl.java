@@ -9,6 +9,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.widget.LinearLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import belvoria.com.flsapp.BR;
 import belvoria.com.flsapp.helper.binders.CustomViewBinding;
 import belvoria.com.flsapp.models.Trustee;
 
@@ -64,8 +65,7 @@ public class TrusteeRowItemBindingImpl extends TrusteeRowItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 12 is the binding variable id of "trustee"
-        if (12 == variableId) {
+        if (BR.trustee == variableId) {
             setTrustee((Trustee) variable);
             return true;
         }
@@ -78,7 +78,7 @@ public class TrusteeRowItemBindingImpl extends TrusteeRowItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.trustee);
         super.requestRebind();
     }
 

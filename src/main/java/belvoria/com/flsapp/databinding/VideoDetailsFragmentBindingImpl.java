@@ -8,6 +8,7 @@ import android.view.View;
 import android.support.v7.widget.AppCompatTextView;
 import android.widget.LinearLayout;
 
+import belvoria.com.flsapp.BR;
 import belvoria.com.flsapp.models.VideoList;
 
 /**
@@ -58,8 +59,7 @@ public class VideoDetailsFragmentBindingImpl extends VideoDetailsFragmentBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 13 is the binding variable id of "video"
-        if (13 == variableId) {
+        if (BR.video == variableId) {
             setVideo((VideoList) variable);
             return true;
         }
@@ -72,7 +72,7 @@ public class VideoDetailsFragmentBindingImpl extends VideoDetailsFragmentBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.video);
         super.requestRebind();
     }
 

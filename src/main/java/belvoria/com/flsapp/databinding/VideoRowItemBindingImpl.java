@@ -9,6 +9,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import belvoria.com.flsapp.BR;
 import belvoria.com.flsapp.helper.binders.CustomViewBinding;
 import belvoria.com.flsapp.models.VideoList;
 
@@ -60,8 +61,7 @@ public class VideoRowItemBindingImpl extends VideoRowItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 13 is the binding variable id of "video"
-        if (13 == variableId) {
+        if (BR.video == variableId) {
             setVideo((VideoList) variable);
             return true;
         }
@@ -74,7 +74,7 @@ public class VideoRowItemBindingImpl extends VideoRowItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.video);
         super.requestRebind();
     }
 
