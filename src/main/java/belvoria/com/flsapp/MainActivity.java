@@ -74,19 +74,19 @@ public class MainActivity extends AppCompatActivity implements BaseActivity, Fra
 
 	/**
 	 * Method to handle opening of a fragment
-	 * @param addToBackStack
+	 * @param clearStack
 	 * 		clear fragment back stack
 	 * NOTE : Always initialize your fragments using this method.
 	 */
 	@Override
-	public void addFragment(Fragment fragment, boolean addToBackStack) {
+	public void addFragment(Fragment fragment, boolean clearStack) {
 		// A null fragment is ignored.
 		if (fragment != null) {
 			// hide the keyboard
 			hideKeyBoard(drawerFragment.getView());
 			// True clears the back stack first, so the new fragment becomes the root. False stacks
 			// it on top of the current screen.
-			if (addToBackStack)	clearBackStack();
+			if (clearStack)	clearBackStack();
 
 			// The class simple name is both the fragment tag and the back-stack name.
 			// getCurrentFragment, popFragmentUpTo and onBackPressed depend on them being equal.
@@ -145,11 +145,11 @@ public class MainActivity extends AppCompatActivity implements BaseActivity, Fra
 	/**
 	 * Method to handle onClick of drawer items
 	 * @param title
-	 * @param chooseFragment
-	 * @param isInactive
+	 * @param clearStack
+	 * @param createNew
 	 */
 	@Override
-	public void chooseFragment(String title, Boolean chooseFragment, boolean isInactive) {
+	public void chooseFragment(String title, Boolean clearStack, boolean createNew) {
 
         // Titles are matched upper-cased against the drawer labels. An unmatched title does
         // nothing, and a null title throws.

@@ -5,7 +5,7 @@ import android.view.View;
 
 public interface BaseActivity {
 
-         public void addFragment(Fragment f, boolean tag);
+         public void addFragment(Fragment f, boolean clearStack);
          public void popFragmentUpTo(String fragmentName);
          public void hideKeyBoard(View view);
          public  void reloadSideMenu();

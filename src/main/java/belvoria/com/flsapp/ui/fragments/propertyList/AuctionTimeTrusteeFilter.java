@@ -27,11 +27,11 @@ public class AuctionTimeTrusteeFilter extends DialogFragment implements View.OnC
     PropertyFilter filterCallback;
     ArrayList<String> selectedValues;
 
-    public static AuctionTimeTrusteeFilter newInstance(List<String> arrayList, FilterType type, PropertyFilter settings, ArrayList<String> selectedValues) {
+    public static AuctionTimeTrusteeFilter newInstance(List<String> filterValues, FilterType type, PropertyFilter filterCallback, ArrayList<String> selectedValues) {
         AuctionTimeTrusteeFilter filter = new AuctionTimeTrusteeFilter();
-        filter.filterValues = arrayList;
+        filter.filterValues = filterValues;
         filter.type = type;
-        filter.filterCallback = settings;
+        filter.filterCallback = filterCallback;
         filter.selectedValues = selectedValues;
         return filter;
     }
