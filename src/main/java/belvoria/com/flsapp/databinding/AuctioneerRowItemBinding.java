@@ -49,7 +49,7 @@ public abstract class AuctioneerRowItemBinding extends ViewDataBinding {
     @NonNull
     public static AuctioneerRowItemBinding inflate(@NonNull LayoutInflater inflater_, @Nullable ViewGroup root_,
                                                    boolean attachToRoot_, @Nullable DataBindingComponent bindingComponent_) {
-        return (AuctioneerRowItemBinding) DataBindingUtil.<AuctioneerRowItemBinding>inflate(inflater_, R.layout.auctioneer_row_item, root_, attachToRoot_, bindingComponent_);
+        return DataBindingUtil.<AuctioneerRowItemBinding>inflate(inflater_, R.layout.auctioneer_row_item, root_, attachToRoot_, bindingComponent_);
     }
 
     @Nullable
@@ -61,7 +61,7 @@ public abstract class AuctioneerRowItemBinding extends ViewDataBinding {
     public static AuctioneerRowItemBinding inflate(@NonNull LayoutInflater inflater_, @Nullable DataBindingComponent bindingComponent_) {
         // No parent is given, so the XML layout params are not resolved against a container and
         // the view is not attached.
-        return (AuctioneerRowItemBinding) DataBindingUtil.<AuctioneerRowItemBinding>inflate(inflater_, R.layout.auctioneer_row_item, null, false, bindingComponent_);
+        return DataBindingUtil.<AuctioneerRowItemBinding>inflate(inflater_, R.layout.auctioneer_row_item, null, false, bindingComponent_);
     }
 
     @NonNull

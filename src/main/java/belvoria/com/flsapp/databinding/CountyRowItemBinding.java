@@ -34,7 +34,7 @@ public abstract class CountyRowItemBinding extends ViewDataBinding {
 
     @NonNull
     public static CountyRowItemBinding inflate(@NonNull LayoutInflater inflater_, @Nullable ViewGroup root_, boolean attachToRoot_, @Nullable DataBindingComponent bindingComponent_) {
-        return (CountyRowItemBinding) DataBindingUtil.<CountyRowItemBinding>inflate(inflater_, R.layout.county_row_item, root_, attachToRoot_, bindingComponent_);
+        return DataBindingUtil.<CountyRowItemBinding>inflate(inflater_, R.layout.county_row_item, root_, attachToRoot_, bindingComponent_);
     }
 
     @Nullable
@@ -46,7 +46,7 @@ public abstract class CountyRowItemBinding extends ViewDataBinding {
     @NonNull
     public static CountyRowItemBinding inflate(@NonNull LayoutInflater inflater_, @Nullable DataBindingComponent bindingComponent_) {
         // Inflates detached: no parent supplies layout params and nothing is attached.
-        return (CountyRowItemBinding) DataBindingUtil.<CountyRowItemBinding>inflate(inflater_, R.layout.county_row_item, null, false, bindingComponent_);
+        return DataBindingUtil.<CountyRowItemBinding>inflate(inflater_, R.layout.county_row_item, null, false, bindingComponent_);
     }
 
     @NonNull

@@ -48,7 +48,7 @@ public abstract class FragmentAuctioneerDetailsBinding extends ViewDataBinding {
     @NonNull
     public static FragmentAuctioneerDetailsBinding inflate(@NonNull LayoutInflater inflater_, @Nullable ViewGroup root_,
                                                                boolean attachToRoot_, @Nullable DataBindingComponent bindingComponent_) {
-        return (FragmentAuctioneerDetailsBinding) DataBindingUtil.<FragmentAuctioneerDetailsBinding>inflate(inflater_, R.layout.fragment_auctioneer_details, root_, attachToRoot_, bindingComponent_);
+        return DataBindingUtil.<FragmentAuctioneerDetailsBinding>inflate(inflater_, R.layout.fragment_auctioneer_details, root_, attachToRoot_, bindingComponent_);
     }
 
     @Nullable
@@ -60,7 +60,7 @@ public abstract class FragmentAuctioneerDetailsBinding extends ViewDataBinding {
     public static FragmentAuctioneerDetailsBinding inflate(@NonNull LayoutInflater inflater_, @Nullable DataBindingComponent bindingComponent_) {
         // Detached inflate: there is no parent, so nothing is attached and the XML layout params
         // are not resolved.
-        return (FragmentAuctioneerDetailsBinding) DataBindingUtil.<FragmentAuctioneerDetailsBinding>inflate(inflater_, R.layout.fragment_auctioneer_details, null, false, bindingComponent_);
+        return DataBindingUtil.<FragmentAuctioneerDetailsBinding>inflate(inflater_, R.layout.fragment_auctioneer_details, null, false, bindingComponent_);
     }
 
     @NonNull

@@ -74,7 +74,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater_, @Nullable ViewGroup root_, boolean attachToRoot_, @Nullable DataBindingComponent bindingComponent_) {
         // Every inflate overload ends here, or in the detached variant below, with
         // R.layout.home_fragment.
-        return (HomeFragmentBinding) DataBindingUtil.<HomeFragmentBinding>inflate(inflater_, R.layout.home_fragment, root_, attachToRoot_, bindingComponent_);
+        return DataBindingUtil.<HomeFragmentBinding>inflate(inflater_, R.layout.home_fragment, root_, attachToRoot_, bindingComponent_);
     }
 
     @Nullable
@@ -84,7 +84,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater_, @Nullable DataBindingComponent bindingComponent_) {
-        return (HomeFragmentBinding) DataBindingUtil.<HomeFragmentBinding>inflate(inflater_, R.layout.home_fragment, null, false, bindingComponent_);
+        return DataBindingUtil.<HomeFragmentBinding>inflate(inflater_, R.layout.home_fragment, null, false, bindingComponent_);
     }
 
     @NonNull
